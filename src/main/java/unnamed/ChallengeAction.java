@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.zendator.smsgame.main.GameCanvas2;
+
+final class ChallengeAction extends GameCanvas2 {
+	ChallengeAction(MainMenuScreen mainMenuScreen) {
+	}
+
+	public final void run() {
+		// Sends the "chals" report without any further confirmation; only reached after the user
+		// accepts the notice.
+		SmsManager.sendReport("chals");
+	}
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.zendator.smsgame.main.GameCanvas2;
+
+final class CloseAction extends GameCanvas2 {
+	CloseAction(ListMenuAction listMenuAction) {
+	}
+
+	public final void run() {
+		// Clears every pushed screen, not only the topmost one.
+		MainCanvas.clearScreens();
+	}
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import com.zendator.smsgame.main.GameCanvas2;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class KickAnimation extends AnimationPlayer {
+	public GameCanvas2 onFinish2;
+	private boolean playing = true;
+
+	public KickAnimation(int speed, int delay, boolean looping) {
+		super(speed, delay, false);
+
+		Image kickImages[] = new Image[12];
+		try {
+			for (int i = 0; i < kickImages.length; i++) {
+				kickImages[i] = MainCanvas.loadImage("r" + String.valueOf(i));
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		// position offsets
+		int offsetsX[] = new int[12];
+		offsetsX[2] = 7;
+		offsetsX[3] = 14;
+		offsetsX[4] = 20;
+		offsetsX[5] = 22;
+		offsetsX[6] = 29;
+		offsetsX[7] = 33;
+		offsetsX[8] = 36;
+		offsetsX[9] = 40;
+		offsetsX[10] = 42;
+		offsetsX[11] = 42;
+
+		int offsetsY[] = new int[12];
+		offsetsY[3] = -1;
+		offsetsY[4] = -1;
+		offsetsY[5] = -1;
+		offsetsY[6] = -1;
+		offsetsY[7] = -7;
+		offsetsY[8] = -3;
+		offsetsY[9] = -4;
+		offsetsY[10] = -6;
+		offsetsY[11] = -6;
+
+		int ticks[] = { 23, 4, 4, 4, 3, 3, 3, 4, 2, 4, 4, 4 };
+
+		SpriteFrame frames[] = new SpriteFrame[kickImages.length];
+
+		for (int i = 0; i < frames.length; i++) {
+			frames[i] = new SpriteFrame(kickImages[i], ticks[i] - 1, offsetsX[i], offsetsY[i]);
+		}
+		this.setFrames(frames);
+	}
+
+	public final void pause() {
+		System.out.println("Ronaldo start");
+		super.pause();
+	}
+
+	public final void restart() {
+		super.restart();
+		this.playing = true;
+	}
+
+	public final void paint(Graphics g) {
+		super.paint(g);
+		if (this.frameIndex == 6) {
+			if (this.onFinish2 != null && this.playing) {
+				this.playing = false;
+				this.onFinish2.perform();
+			}
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.zendator.smsgame.main.GameCanvas2;
+
+final class ReturnHomeAction extends GameCanvas2 {
+	ReturnHomeAction(MainMenuScreen mainMenuScreen) {
+	}
+
+	public final void run() {
+		// Returns to a fresh main menu, then pops whatever overlay screen is on top.
+		MainCanvas.changeScene(new MainMenuScreen(),true);
+		MainCanvas.popScreen();
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.zendator.smsgame.main.GameCanvas2;
+
+final class SelectItemAction extends GameCanvas2 {
+   private final GameWidget item;
+
+   SelectItemAction(MenuBuilderAction input, GameWidget returnTo) {
+      this.item = returnTo;
+   }
+
+   public final void run() {
+      // Switches back to the scene that was current when the message screen opened.
+      MainCanvas.switchScene(this.item);
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class Settings {
+	public static boolean soundEnabled;
+	public static int volume;
+	public static boolean vibrationEnabled;
+
+	static {
+		Settings.soundEnabled = true;
+		Settings.volume = 90;
+		Settings.vibrationEnabled = true;
+	}
+}
