@@ -6,7 +6,7 @@ final class ChallengeAction extends GameCanvas2 {
 	ChallengeAction(MainMenuScreen mainMenuScreen) {
 	}
 
-	public final void run() {
+	public final void perform() {
 		// Sends the "chals" report without any further confirmation; only reached after the user
 		// accepts the notice.
 		SmsManager.sendReport("chals");

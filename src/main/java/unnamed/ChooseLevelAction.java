@@ -9,7 +9,7 @@ final class ChooseLevelAction extends GameCanvas2 {
 		this.owner = owner;
 	}
 
-	public final void run() {
+	public final void perform() {
 		// The request is sent for the current prizeName, and ResultCallback handles the reply.
 		SmsManager.sendRequest(MainCanvas.prizeName,
 				new ResultCallback(this));

@@ -6,7 +6,7 @@ final class CloseAction extends GameCanvas2 {
 	CloseAction(ListMenuAction listMenuAction) {
 	}
 
-	public final void run() {
+	public final void perform() {
 		// Clears every pushed screen, not only the topmost one.
 		MainCanvas.clearScreens();
 	}

@@ -29,8 +29,8 @@ extends AnimationPlayer {
             case 0: {
                 Image[] image = new Image[2];
                 try {
-                    image[0] = GameCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("keeper0"));
-                    image[1] = GameCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("keeper1"));
+                    image[0] = MainCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("keeper0"));
+                    image[1] = MainCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("keeper1"));
                 }
                 catch (Exception exception) {
                     exception.printStackTrace();
@@ -48,11 +48,11 @@ extends AnimationPlayer {
             case 1: {
                 Image[] image = new Image[8];
                 try {
-                    image[0] = GameCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("keeper0"));
+                    image[0] = MainCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("keeper0"));
                     for (int i = 1; i < image.length; ++i) {
                         // Left dive images are numbered from 1, e.g. prefix "mu" with i = 3 gives
                         // "mulkeeper3". Slot 0 stays the shared "keeper0" standing pose.
-                        image[i] = GameCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("lkeeper").concat(String.valueOf(i)));
+                        image[i] = MainCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("lkeeper").concat(String.valueOf(i)));
                     }
                 }
                 catch (Exception exception) {
@@ -73,9 +73,9 @@ extends AnimationPlayer {
             case 2: {
                 Image[] image = new Image[8];
                 try {
-                    image[0] = GameCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("keeper0"));
+                    image[0] = MainCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("keeper0"));
                     for (int i = 1; i < image.length; ++i) {
-                        image[i] = GameCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("rkeeper").concat(String.valueOf(i)));
+                        image[i] = MainCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("rkeeper").concat(String.valueOf(i)));
                     }
                 }
                 catch (Exception exception) {
@@ -98,13 +98,13 @@ extends AnimationPlayer {
             case 3: {
                 Image[] image = new Image[5];
                 try {
-                    image[0] = GameCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("keeper0"));
+                    image[0] = MainCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("keeper0"));
                     // The last frame reuses "keeper0", so the centre jump lands back in the
                     // standing pose.
-                    image[image.length - 1] = GameCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("keeper0"));
+                    image[image.length - 1] = MainCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("keeper0"));
                     // Only the three middle slots, indices 1 to 3, load "ckeeper1" to "ckeeper3".
                     for (int i = 1; i < image.length - 1; ++i) {
-                        image[i] = GameCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("ckeeper").concat(String.valueOf(i)));
+                        image[i] = MainCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("ckeeper").concat(String.valueOf(i)));
                     }
                 }
                 catch (Exception exception) {
@@ -125,12 +125,12 @@ extends AnimationPlayer {
             case 4: {
                 Image[] image = new Image[4];
                 try {
-                    image[0] = GameCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("keeper0"));
-                    image[1] = GameCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("lkeeper6"));
+                    image[0] = MainCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("keeper0"));
+                    image[1] = MainCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("lkeeper6"));
                     // The same image is used twice. The keeper holds the "lkeeper6" pose while the
                     // offset moves from -15 to -22.
                     image[2] = image[1];
-                    image[3] = GameCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("lkeeper7"));
+                    image[3] = MainCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("lkeeper7"));
                 }
                 catch (Exception exception) {
                     exception.printStackTrace();
@@ -150,10 +150,10 @@ extends AnimationPlayer {
             case 5: {
                 Image[] image = new Image[4];
                 try {
-                    image[0] = GameCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("keeper0"));
-                    image[1] = GameCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("rkeeper6"));
+                    image[0] = MainCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("keeper0"));
+                    image[1] = MainCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("rkeeper6"));
                     image[2] = image[1];
-                    image[3] = GameCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("rkeeper7"));
+                    image[3] = MainCanvas.loadImage(String.valueOf(String.valueOf(this.imagePrefix)).concat("rkeeper7"));
                 }
                 catch (Exception exception) {
                     exception.printStackTrace();

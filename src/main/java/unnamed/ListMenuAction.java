@@ -9,7 +9,7 @@ final class ListMenuAction extends GameCanvas2 {
 		this.owner = owner;
 	}
 
-	public final void run() {
+	public final void perform() {
 		// Builds one list entry for each credits line, shown under the about title.
 		TextListDisplay[] items = new TextListDisplay[GameStrings.creditsStrings.length];
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.zendator.smsgame.main.GameCanvas2;
 import com.zendator.smsgame.main.GameMIDlet;
 
+import java.io.IOException;
 import java.util.Random;
 import java.util.Stack;
 
@@ -401,7 +402,7 @@ public final class MainCanvas extends Canvas implements Runnable {
 
    }
 
-   public static Image loadImage(String imagePath) {
+   public static Image loadImage(String imagePath) throws IOException {
       return Image.createImage((new StringBuffer("/graphics/")).append(imagePath).append(".png").toString());
    }
 

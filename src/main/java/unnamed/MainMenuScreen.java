@@ -46,7 +46,7 @@ public final class MainMenuScreen extends GameWidget {
 			this.items = new String[] { GameStrings.challengeStrings[0],
 					GameStrings.trainingStrings[0],
 					GameStrings.aboutStrings[0],
-					GameStrings.chatStrings[0],
+					GameStrings.chatOlaStrings[0],
 					GameStrings.moreGamesStrings[0] };
 			this.actions = new GameCanvas2[this.items.length];
 			this.actions[0] = new PromoInfoAction(this);
@@ -59,7 +59,7 @@ public final class MainMenuScreen extends GameWidget {
 					- 20 - this.items.length * 25) / 2;
 
 			for (int i = 0; i < this.items.length; ++i) {
-				TextUtil.textCache.getStringWidth(this.items[i]);
+				TextUtil.textCache.stringWidth(this.items[i]);
 			}
 			this.left = this.width / 2;
 
@@ -93,10 +93,10 @@ public final class MainMenuScreen extends GameWidget {
 				int y = this.top + i * 25;
 
 				if (i != this.selected) {
-					TextUtil.wrapper.drawString(g, this.items[i], this.left, y,
+					TextUtil.wrapper.drawText(g, this.items[i], this.left, y,
 							Graphics.HCENTER);
 				} else {
-					TextUtil.textCache.drawString(g, this.items[i], this.left,
+					TextUtil.textCache.drawText(g, this.items[i], this.left,
 							y, Graphics.HCENTER);
 				}
 			}

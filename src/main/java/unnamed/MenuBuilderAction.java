@@ -9,10 +9,10 @@ final class MenuBuilderAction extends GameCanvas2 {
       this.owner = owner;
    }
 
-   public final void run() {
+   public final void perform() {
       // Remembers the current scene so the cancel key can switch back to it.
       final GameWidget returnTo = MainCanvas.scene;
-      MessageScreen messageScreen = new MessageScreen(GameStrings.messengerTitleStrings[0], GameStrings.chatDescriptionStrings[0]);
+      MessageScreen messageScreen = new MessageScreen(GameStrings.olaMessengerStrings[0], GameStrings.chatDescriptionStrings[0]);
       messageScreen.rightKey = new SoftKey(GameStrings.cancelStrings[0], new SelectItemAction(this, returnTo));
       messageScreen.leftKey = new SoftKey(GameStrings.downloadStrings[0], new OpenSiteAction(this));
       messageScreen.image = this.owner.background;

@@ -86,7 +86,7 @@ public class MessageScreen extends GameWidget {
 							- this.top
 							- TextUtil.wrapper.getHeight() + 5 - this.scroll, 1);
 		} else {
-			TextUtil.textCache.drawString(g, this.title, this.width / 2,
+			TextUtil.textCache.drawText(g, this.title, this.width / 2,
 					this.top + TextUtil.textCache.getHeight() - 5,
 					Graphics.HCENTER);
 			TextUtil.setMetrics(TextUtil.wrapper);

@@ -9,7 +9,7 @@ final class OpenSiteAction extends GameCanvas2 {
 	OpenSiteAction(MenuBuilderAction menuBuilderAction) {
 	}
 
-	public final void run() {
+	public final void perform() {
 		try {
 			((MIDlet) GameMIDlet.instance).platformRequest("http://promo.example/app/App.jad");
 			Thread.sleep(1000L);

@@ -230,7 +230,7 @@ public final class PenaltyGame extends GameWidget {
 		keeperTargetListener = new ResultAction(this);
 		leftKeeper.onFinish = keeperTargetListener;
 		rightKeeper.onFinish = keeperTargetListener;
-		rightKey = new SoftKey("Thoát", new ExitConfirmCommand(this));
+		rightKey = new SoftKey("Thoát", new ExitConfirmAction(this));
 	}
 
 	private void advanceTurn() {
@@ -668,7 +668,8 @@ public final class PenaltyGame extends GameWidget {
 						}
 					}
 					
-					// The keeper freezes while the shooter animation runs; the result actions take
+					// pause() runs an animation (restart() holds it on frame 0): the kicker runs up
+					// while the keeper's first frame lasts until the kick; the result actions take
 					// over when the animations finish.
 					activeKeeper.pause();
 					shooter.restart();

@@ -9,12 +9,12 @@ final class PromoInfoAction extends GameCanvas2 {
 		this.owner = owner;
 	}
 
-	public final void run() {
+	public final void perform() {
 		MainMenuScreen mainMenuScreen = this.owner;
 		// The user must accept the paid-challenge notice before ChallengeAction sends the report.
 		// Refusing returns home.
 		MainCanvas
-				.showConfirm(GameStrings.noticeStrings[0],
+				.showTwoButtonDialog(GameStrings.noticeStrings[0],
 						"Cơ hội nhận các phần quà hấp dẫn. Bạn sẽ trả phí để chơi thử thách. Tham khảo giá tại http://free.promo.example. Bạn có đồng ý không?",
 						GameStrings.okStrings[0], new ChallengeAction(
 								mainMenuScreen), GameStrings.noStrings[0],

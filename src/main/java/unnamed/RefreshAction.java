@@ -10,9 +10,9 @@ final class RefreshAction extends GameCanvas2 {
 	}
 
 	public final void perform() {
-		PenaltyGame.getActiveKeeper(this.game).reset();
-		PenaltyGame.getShooter(this.game).reset();
-		PenaltyGame.getBall(this.game).reset();
+		PenaltyGame.getActiveKeeper(this.game).restart();
+		PenaltyGame.getShooter(this.game).restart();
+		PenaltyGame.getBall(this.game).restart();
 		PenaltyGame.advanceTurnOf(this.game);
 	}
 

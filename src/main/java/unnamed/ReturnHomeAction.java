@@ -6,7 +6,7 @@ final class ReturnHomeAction extends GameCanvas2 {
 	ReturnHomeAction(MainMenuScreen mainMenuScreen) {
 	}
 
-	public final void run() {
+	public final void perform() {
 		// Returns to a fresh main menu, then pops whatever overlay screen is on top.
 		MainCanvas.changeScene(new MainMenuScreen(),true);
 		MainCanvas.popScreen();

@@ -9,7 +9,7 @@ final class SelectItemAction extends GameCanvas2 {
       this.item = returnTo;
    }
 
-   public final void run() {
+   public final void perform() {
       // Switches back to the scene that was current when the message screen opened.
       MainCanvas.switchScene(this.item);
    }

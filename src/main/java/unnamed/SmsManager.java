@@ -14,7 +14,7 @@ public final class SmsManager implements TextListener {
 	private static SmsManager instance;
 
 	public static void sendReport(String text) {
-		MainCanvas.showNotice(GameStrings.noticeStrings[0],
+		MainCanvas.showMessage(GameStrings.noticeStrings[0],
 				GameStrings.sendingSmsStrings[0]);
 		String platform = System.getProperty("microedition.platform");
 		if (platform == null) {
@@ -39,7 +39,7 @@ public final class SmsManager implements TextListener {
 			return;
 		}
 
-		MainCanvas.showNotice(GameStrings.noticeStrings[0],
+		MainCanvas.showMessage(GameStrings.noticeStrings[0],
 				GameStrings.sendingSmsStrings[0]);
 		String platform = System.getProperty("microedition.platform");
 		if (platform == null) {

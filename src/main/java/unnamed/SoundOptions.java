@@ -86,8 +86,8 @@ public final class SoundOptions extends GameWidget {
 	protected final void paintOverlay(Graphics graphics) {
 		int ryc = this.height / 2 + this.soundImage.getHeight() / 2 + 5;
 		int rxc = (this.width - 100) / 2;
-		TextUtil.textCache.draw(graphics, "-", rxc - 2, ryc, 2);
-		TextUtil.textCache.draw(graphics, "+", rxc + 103, ryc, 0);
+		TextUtil.textCache.drawText(graphics, "-", rxc - 2, ryc, 2);
+		TextUtil.textCache.drawText(graphics, "+", rxc + 103, ryc, 0);
 		graphics.setColor(255);
 		graphics.drawRect(rxc - 1, ryc, 101, 10);
 		if (Settings.soundEnabled) {

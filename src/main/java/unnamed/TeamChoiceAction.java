@@ -9,7 +9,7 @@ final class TeamChoiceAction extends GameCanvas2 {
       this.owner = owner;
    }
 
-   public final void run() {
+   public final void perform() {
       // Frames below 4 select one team (slideDirection 1) and all others select the second team
       // (slideDirection 0).
       if(SplashScreen2.getFrame(this.owner) < 4) {

@@ -50,7 +50,7 @@ public final class TextListDisplay extends Screen {
 				topX = 1; // Begin list at second item
 				g.setColor(41377);
 
-				int w = this.highlightFont.getStringWidth(this.lines[0]);
+				int w = this.highlightFont.stringWidth(this.lines[0]);
 				switch (this.alignment) {
 				case 1:
 					g.fillRect(x - w / 2, y - 2, w, 16);
@@ -62,13 +62,13 @@ public final class TextListDisplay extends Screen {
 					g.fillRect(x, y - 2, w, 16);
 					break;
 				}
-				this.highlightFont.drawString(g, this.lines[0], x, y,
+				this.highlightFont.drawText(g, this.lines[0], x, y,
 						this.alignment);
 				y += 15;
 			}
 			for (int i = topX; i < this.lines.length && y <= bottomY; ++i) {
 				this.normalFont
-						.drawString(g, this.lines[i], x, y, this.alignment);
+						.drawText(g, this.lines[i], x, y, this.alignment);
 				y += 15;
 			}
 		}

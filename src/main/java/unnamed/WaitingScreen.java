@@ -31,8 +31,8 @@ public final class WaitingScreen extends GameWidget {
 		progress = 0;
 		
 		try {
-			borderImage = GameCanvas.loadImage("waiting/border");
-			fishImage = GameCanvas.loadImage("waiting/fish");
+			borderImage = MainCanvas.loadImage("waiting/border");
+			fishImage = MainCanvas.loadImage("waiting/fish");
 		}
 		catch (Exception e) {
 			e.printStackTrace();

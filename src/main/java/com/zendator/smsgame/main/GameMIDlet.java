@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 import javax.wireless.messaging.MessageConnection;
 
-import javay.microedition.in.Connector;
+import javax.microedition.io.Connector;
 
 import unnamed.MainCanvas;
 import unnamed.SmsManager;

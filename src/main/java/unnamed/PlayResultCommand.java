@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.zendator.smsgame.main.GameCanvas2;
+
+final class PlayResultCommand extends GameCanvas2 {
+	private PenaltyGame game;
+
+	PlayResultCommand(PenaltyGame game) {
+		this.game = game;
+	}
+
+	public final void perform() {
+		// A prize match (not started from the menu) that the player won claims its prize; any
+		// other match goes back to the main menu.
+		if (!PenaltyGame.isSoundOn(this.game) && PenaltyGame.isUserKicking(this.game)) {
+			new ChooseLevelAction(this).perform();
+		} else {
+			MainCanvas.switchScene(new MainMenuScreen());
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.zendator.smsgame.main.GameCanvas2;
+
+final class RestartCommand extends GameCanvas2 {
+	private PenaltyGame game;
+
+	RestartCommand(PenaltyGame game) {
+		this.game = game;
+	}
+
+	public final void perform() {
+		// At the kick: the shot's ball, held on its first frame until now, starts flying.
+		PenaltyGame.getBall(this.game).pause();
+	}
+}

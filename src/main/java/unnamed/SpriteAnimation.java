@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.zendator.smsgame.main.GameCanvas2;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * The other side's kicker: KickAnimation's run-up and ticks with its own images, running in from
+ * the right.
+ */
+public final class SpriteAnimation extends AnimationPlayer {
+	public GameCanvas2 onFinish2;
+	private boolean playing = true;
+
+	public SpriteAnimation(int speed, int delay, boolean looping) {
+		super(speed, delay, false);
+
+		Image kickImages[] = new Image[12];
+		try {
+			for (int i = 0; i < kickImages.length; i++) {
+				kickImages[i] = MainCanvas.loadImage("m" + String.valueOf(i));
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		// KickAnimation's offsets with X mirrored
+		int offsetsX[] = { 0, 0, -7, -14, -20, -22, -29, -33, -36, -40, -42, -42 };
+		int offsetsY[] = { 0, 0, 0, -1, -1, -1, -1, -7, -3, -4, -6, -6 };
+		int ticks[] = { 23, 4, 4, 4, 3, 3, 3, 4, 2, 4, 4, 4 };
+
+		SpriteFrame frames[] = new SpriteFrame[kickImages.length];
+		for (int i = 0; i < frames.length; i++) {
+			frames[i] = new SpriteFrame(kickImages[i], ticks[i] - 1, offsetsX[i], offsetsY[i]);
+		}
+		this.setFrames(frames);
+	}
+
+	public final void restart() {
+		super.restart();
+		this.playing = true;
+	}
+
+	public final void paint(Graphics g) {
+		super.paint(g);
+		// Frame 6 is the kick: onFinish2 runs once after each restart.
+		if (this.frameIndex == 6 && this.onFinish2 != null && this.playing) {
+			this.playing = false;
+			this.onFinish2.perform();
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What TaskQueue runs.
+ */
+public interface Task {
+	void start();
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class ServerSmsTest {
+	@BeforeClass
+	public static void start() throws Exception {
+		Phone.start();
+		Phone.press(Phone.FIRE);
+		Phone.press(Phone.DOWN);
+	}
+
+	@Test
+	public void thePrizeSmsOpensThePrizeMatchOthersAreIgnoredOrRefused() throws Exception {
+		Phone.deliver("OTHERGAME a1 lVé c1");
+		Phone.deliver("BARCAMUACME a2 lVé c1");
+		Phone.frames(5);
+		assertNull("other games' and a2 texts are ignored", Phone.screen());
+
+		Phone.deliver("BARCAMUACME ax");
+		Phone.waitFor("the refusal", () -> Phone.screen() != null);
+		assertEquals("Tin sai cú pháp", Phone.message());
+		Phone.press(Phone.LEFT_SOFT);
+		assertNull(Phone.screen());
+
+		Phone.deliver("BARCAMUACME a1 lGiày c8866\n");
+		Phone.waitFor("the prize", () -> Phone.screen() != null);
+		assertEquals("Bạn sẽ nhận được phần thưởng là Giày nếu chiến thắng trong ván chơi này!",
+				Phone.message());
+		assertEquals("8866", MainCanvas.prizeName);
+		Phone.press(Phone.LEFT_SOFT);
+		assertNull(Phone.screen());
+		SplashScreen2 picker = (SplashScreen2) MainCanvas.scene;
+		assertFalse("a prize match", SplashScreen2.getFromMenu(picker));
+		assertTrue(SplashScreen2.isSkippable(picker));
+	}
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class TrainingMatchTest {
+	@BeforeClass
+	public static void start() throws Exception {
+		Phone.start();
+		Phone.press(Phone.FIRE);
+		Phone.press(Phone.DOWN);
+	}
+
+	@Test
+	public void trainingPicksATeamThenPlaysEveryKickBackToTheMenu() {
+		Phone.press(Phone.DOWN);
+		Phone.press(Phone.FIRE);
+		SplashScreen2 picker = (SplashScreen2) MainCanvas.scene;
+		assertTrue(SplashScreen2.getFromMenu(picker));
+		Phone.press(Phone.RIGHT);
+		Phone.waitFor("the other pair", () -> SplashScreen2.getFrame(picker) == 8);
+		Phone.tap(180, 100);
+		Phone.waitFor("the first pair again", () -> SplashScreen2.getFrame(picker) == 0);
+		Phone.press(Phone.FIRE);
+		assertEquals(1, MainCanvas.slideDirection);
+		Phone.waitFor("the match", () -> MainCanvas.scene instanceof PenaltyGame);
+		assertEquals("after a full loading bar", 100, Phone.field(WaitingScreen.getInstance(), "progress"));
+		PenaltyGame game = (PenaltyGame) MainCanvas.scene;
+		assertTrue("a training match", PenaltyGame.isSoundOn(game));
+
+		Phone.press(Phone.FIRE);
+		Phone.press(Phone.FIRE);
+		Phone.waitFor("the rules to leave", () -> (Integer) Phone.field(game, "phase") == 1);
+		Phone.waitFor("the aim", () -> (Boolean) Phone.field(game, "ballReady"));
+		AnimationPlayer kicker = PenaltyGame.getActiveKeeper(game);
+		assertTrue("the picked side kicks first", kicker instanceof SpriteAnimation);
+		Object banner = Phone.field(game, "introImage");
+		Phone.press(Phone.LEFT);
+		assertFalse((Boolean) Phone.field(game, "ballReady"));
+		assertEquals("the ball waits for the kick", 0, PenaltyGame.getBall(game).frameIndex);
+		Phone.waitFor("the kick", () -> kicker.frameIndex >= 6);
+		Phone.waitFor("the ball to fly", () -> PenaltyGame.getBall(game).frameIndex > 0);
+		Phone.waitFor("the goal or miss banner", () -> Phone.field(game, "introImage") != banner);
+		Phone.waitFor("the next kick", () -> PenaltyGame.getKickIndex(game) == 1);
+
+		Phone.press(Phone.RIGHT_SOFT);
+		assertEquals("Bạn có muốn thoát khỏi trò chơi không?", Phone.message());
+		Phone.press(Phone.RIGHT_SOFT);
+		assertNull(Phone.screen());
+
+		Phone.playKicks(game);
+		assertNotSame(null, Phone.field(game, "endImage"));
+		assertEquals("Tiếp", game.leftKey.label);
+		Phone.press(Phone.LEFT_SOFT);
+		assertTrue(MainCanvas.scene instanceof MainMenuScreen);
+	}
+}
