@@ -35,7 +35,7 @@ public final class BackgroundMusic implements Task, PlayerListener {
 	}
 
 	private Player load(String audioName) {
-		if (!Settings.soundEnabled || !Settings.vibrationEnabled) {
+		if (!Settings.soundEnabled) {
 			return null;
 		}
 		Player player = null;

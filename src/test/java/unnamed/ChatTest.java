@@ -12,9 +12,7 @@ import com.zendator.smsgame.main.GameMIDlet;
 public class ChatTest {
 	@BeforeClass
 	public static void start() throws Exception {
-		Phone.start();
-		Phone.press(Phone.FIRE);
-		Phone.press(Phone.DOWN);
+		Phone.startAtMenu();
 	}
 
 	@Test

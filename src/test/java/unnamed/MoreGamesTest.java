@@ -10,9 +10,7 @@ import com.zendator.smsgame.main.GameMIDlet;
 public class MoreGamesTest {
 	@BeforeClass
 	public static void start() throws Exception {
-		Phone.start();
-		Phone.press(Phone.FIRE);
-		Phone.press(Phone.DOWN);
+		Phone.startAtMenu();
 	}
 
 	@Test

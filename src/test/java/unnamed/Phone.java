@@ -37,6 +37,13 @@ final class Phone {
 		waitFor("the sound options after the splash", () -> MainCanvas.scene instanceof SoundOptions);
 	}
 
+	/** Starts the game and goes on past the sound options and the menu's title picture. */
+	static void startAtMenu() throws Exception {
+		start();
+		press(FIRE);
+		press(DOWN);
+	}
+
 	static void press(int keyCode) {
 		MainCanvas.getInstance().keyPressed(keyCode);
 		MainCanvas.getInstance().keyReleased(keyCode);
@@ -98,7 +105,8 @@ final class Phone {
 
 	/** The text of the dialog over the scene, or null. */
 	static String message() {
-		return screen() == null ? null : (String) field(screen(), "message");
+		GameWidget screen = screen();
+		return screen == null ? null : (String) field(screen, "message");
 	}
 
 	static Object field(Object target, String name) {

@@ -11,9 +11,7 @@ import org.junit.Test;
 public class ServerSmsTest {
 	@BeforeClass
 	public static void start() throws Exception {
-		Phone.start();
-		Phone.press(Phone.FIRE);
-		Phone.press(Phone.DOWN);
+		Phone.startAtMenu();
 	}
 
 	@Test
