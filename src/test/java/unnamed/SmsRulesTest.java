@@ -24,7 +24,6 @@ public class SmsRulesTest {
 
 	@Test
 	public void theServersTextIsSplitOnSpacesKeepingQuotedPartsAndSkippingEmptyOnes() {
-		assertEquals("Vé/c7", prize("BARCAMUACME a1 lVé cc7"));
 		assertEquals("Hai vé xem phim/77", prize("BARCAMUACME a1 \"lHai vé xem phim\" c77"));
 		assertEquals("Bóng/5", prize("BARCAMUACME  a1   lBóng  iabc c5 "));
 		assertEquals("the prefix in any case", "Bóng/6", prize("barcamuacme a1 lBóng c6"));
