@@ -76,6 +76,7 @@ final class Phone {
 				waitFor("the shot to end", () -> (Boolean) field(game, "ballReady") || (Integer) field(game, "phase") == 2);
 			}
 		}
+		waitFor("the end screen's key", () -> game.leftKey != null);
 	}
 
 	/** Hands the stand-in of the SMS network a server's text for port 17523. */

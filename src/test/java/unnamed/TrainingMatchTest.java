@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -53,7 +52,7 @@ public class TrainingMatchTest {
 		assertNull(Phone.screen());
 
 		Phone.playKicks(game);
-		assertNotSame(null, Phone.field(game, "endImage"));
+		assertTrue("the end picture", Phone.field(game, "endImage") != null);
 		assertEquals("Tiếp", game.leftKey.label);
 		Phone.press(Phone.LEFT_SOFT);
 		assertTrue(MainCanvas.scene instanceof MainMenuScreen);
