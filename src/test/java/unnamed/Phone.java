@@ -82,7 +82,6 @@ final class Phone {
 	/** Hands the stand-in of the SMS network a server's text for port 17523. */
 	static void deliver(String text) throws IOException {
 		File inbox = new File(smsDir, "inbox");
-		inbox.mkdirs();
 		File file = File.createTempFile("sms", ".txt", smsDir);
 		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
 		Files.move(file.toPath(), new File(inbox, file.getName()).toPath());

@@ -3,8 +3,8 @@
  * org.microemu.cldc.<scheme>.Connection for a URL, and this one stands ahead of microemu-jsr-120's
  * (whose connection does nothing) on the classpath.
  *
- * "sms://:<port>" listens: each file put into <dir>/inbox/ is delivered once, as one text message
- * (the file's UTF-8 text less a final line break), then deleted. "sms://<number>" sends: each text
+ * "sms://:<port>" listens, and makes <dir>/inbox/ if it is not there: each file put into it is
+ * delivered once, as one text message (the file's UTF-8 text less a final line break), then deleted. "sms://<number>" sends: each text
  * message is appended as the line "<number> <text>" to <dir>/outbox.txt. <dir> is the system
  * property sms.dir, or "sms" in the working directory. It answers nothing by itself.
  */
@@ -36,6 +36,9 @@ public class Connection implements MessageConnection, ClosedConnection {
 
 	public javax.microedition.io.Connection open(String name) throws IOException {
 		address = name.substring(SCHEME.length());
+		if (address.startsWith(":")) {
+			new File(dir(), "inbox").mkdirs();
+		}
 		return this;
 	}
 
