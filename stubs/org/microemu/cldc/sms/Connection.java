@@ -4,9 +4,10 @@
  * (whose connection does nothing) on the classpath.
  *
  * "sms://:<port>" listens, and makes <dir>/inbox/ if it is not there: each file put into it is
- * delivered once, as one text message (the file's UTF-8 text less a final line break), then deleted. "sms://<number>" sends: each text
- * message is appended as the line "<number> <text>" to <dir>/outbox.txt. <dir> is the system
- * property sms.dir, or "sms" in the working directory. It answers nothing by itself.
+ * delivered once, as one text message (the file's UTF-8 text less a final line break), then deleted.
+ * "sms://<number>" sends: each text message is appended as the line "<number> <text>" to
+ * <dir>/outbox.txt. <dir> is the system property sms.dir, or "sms" in the working directory. It
+ * answers nothing by itself.
  */
 package org.microemu.cldc.sms;
 
