@@ -7,6 +7,8 @@ import javax.microedition.lcdui.Graphics;
 public final class TextUtil {
 	private static Metrics metrics;
 	private static int cachedLength = -1;
+	private static String cachedText = null;
+	private static int cachedWidth = -1;
 	private static String[] cachedLines = null;
 	private static char headChar1 = ')';
 	private static char headChar2 = ')';
@@ -101,6 +103,7 @@ public final class TextUtil {
 							word_1 = "";
 						}
 					}
+					v_words.addElement(word_1);
 				} else {
 					v_words.addElement(word_spaced);
 				}
@@ -154,10 +157,9 @@ public final class TextUtil {
 	public static boolean drawWrapped(Graphics graphics, String s_string,
 			int x, int y, int width, int height, int dummy) {
 		String[] wordsArray = null;
-		// One-entry cache: it matches on length plus characters 1..4 and the last four characters,
-		// not on the whole string. Two different strings that agree on these positions share
-		// wrapped lines, and width is not part of the key.
+		// One-entry cache: it matches on the whole string and the width.
 		if (s_string.length() == cachedLength && s_string.length() > 8
+				&& width == cachedWidth && s_string.equals(cachedText)
 				&& headChar1 == s_string.charAt(1)
 				&& headChar2 == s_string.charAt(2)
 				&& headChar3 == s_string.charAt(3)
@@ -174,6 +176,8 @@ public final class TextUtil {
 			if (s_string.length() > 4) {
 				cachedLength = s_string.length();
 				cachedLines = wordsArray;
+				cachedText = s_string;
+				cachedWidth = width;
 				headChar1 = s_string.charAt(1);
 				headChar2 = s_string.charAt(2);
 				headChar3 = s_string.charAt(3);

@@ -5,6 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -54,5 +61,31 @@ public class DialogTest {
 		MainCanvas.popScreen();
 		assertNull(Phone.screen());
 		assertTrue(MainCanvas.scene instanceof MainMenuScreen);
+	}
+
+	@Test
+	public void wrappingKeepsAWholeLongWordAndDrawsNewTextAndWidthsAfresh() {
+		TextUtil.setMetrics(TextUtil.wrapper);
+		String link = "Xem http://wap.example.vn/tai-game/penalty?ma=8866";
+		assertEquals("no piece of the long word is lost", link + " ",
+				String.join("", TextUtil.wrapLines(link, 120)));
+
+		List<String> drawn = new ArrayList<>();
+		TextUtil.setMetrics(new Metrics() {
+			public int getHeight() { return TextUtil.wrapper.getHeight(); }
+			public int stringWidth(String string) { return TextUtil.wrapper.stringWidth(string); }
+			public int charWidth(char character) { return TextUtil.wrapper.charWidth(character); }
+			public void drawText(Graphics graphics, String string, int x, int y, int anchor) { drawn.add(string); }
+		});
+		Graphics g = Image.createImage(240, 320).getGraphics();
+		// the same text at another width, then a text of the same length and ends
+		String[][] draws = { { "Bạn thắng và nhận Giày!", "228" }, { "Bạn thắng và nhận Giày!", "100" },
+				{ "Bạn thua rồi, mất Giày!", "100" } };
+		for (String[] draw : draws) {
+			drawn.clear();
+			TextUtil.drawWrapped(g, draw[0], 0, 0, Integer.parseInt(draw[1]), 320, 1);
+			assertEquals(draw[0] + " at " + draw[1], Arrays.asList(TextUtil.wrapLines(draw[0], Integer.parseInt(draw[1]))), drawn);
+		}
+		TextUtil.setMetrics(TextUtil.wrapper);
 	}
 }
