@@ -394,10 +394,9 @@ public final class PenaltyGame extends GameWidget {
 				panelLeftX = panelLeftTarget;
 			}
 
-			// For the right panel, the test is "greater than target - 2" while it moves down from
-			// panelRightMax, so it also keeps halving until it is within 2 px. After that, the
-			// else branch pins it to the target.
-			if (panelRightX > panelRightTarget - 2) {
+			// The right panel moves down from panelRightMax the same way, halving the gap until it
+			// is within 2 px. After that, the else branch pins it to the target.
+			if (panelRightX > panelRightTarget + 2) {
 				panelRightX += (panelRightTarget - panelRightX) / 2;
 			} else {
 				panelRightX = panelRightTarget;
