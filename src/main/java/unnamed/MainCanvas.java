@@ -119,12 +119,14 @@ public final class MainCanvas extends Canvas implements Runnable {
     * buffer is then anchored bottom-centre (33 = BOTTOM|HCENTER) on a black fill.
     */
    protected final void paint(Graphics g) {
-      if(this.hasScreen && screen != null) {
+      // The game thread may pop the dialog meanwhile: it is read once.
+      GameWidget currentScreen = screen;
+      if(this.hasScreen && currentScreen != null) {
          if(scene != null) {
             scene.paintContent(this.bufferGraphics);
          }
 
-         screen.paint(this.bufferGraphics);
+         currentScreen.paint(this.bufferGraphics);
       } else if(scene != null) {
          scene.paint(this.bufferGraphics);
       }
@@ -565,8 +567,9 @@ public final class MainCanvas extends Canvas implements Runnable {
    }
 
    protected final void pointerPressed(int x, int y) {
-      if(this.hasScreen && screen != null) {
-         screen.onPointerPressed(x + pointerOffsetX, y);
+      GameWidget currentScreen = screen;
+      if(this.hasScreen && currentScreen != null) {
+         currentScreen.onPointerPressed(x + pointerOffsetX, y);
       } else if(scene != null) {
          scene.onPointerPressed(x + pointerOffsetX, y);
       }
@@ -577,8 +580,9 @@ public final class MainCanvas extends Canvas implements Runnable {
    }
 
    protected final void pointerDragged(int x, int y) {
-      if(this.hasScreen && screen != null) {
-         screen.onPointerDragged(x + pointerOffsetX, y);
+      GameWidget currentScreen = screen;
+      if(this.hasScreen && currentScreen != null) {
+         currentScreen.onPointerDragged(x + pointerOffsetX, y);
       } else if(scene != null) {
          scene.onPointerDragged(x + pointerOffsetX, y);
       }
@@ -617,22 +621,29 @@ public final class MainCanvas extends Canvas implements Runnable {
          byte[] data = saveData;
          String storeName = "REGIS";
 
+         RecordStore rs = null;
          try {
-            RecordStore rs = RecordStore.openRecordStore(storeName, true);
+            rs = RecordStore.openRecordStore(storeName, true);
             int numRecords = rs.getNumRecords();
             if(numRecords > 0) {
                rs.setRecord(1, data, offset, dataSize);
             } else {
                rs.addRecord(data, offset, dataSize);
             }
-
-            rs.closeRecordStore();
          } catch (RecordStoreFullException e) {
             e.printStackTrace();
          } catch (RecordStoreNotFoundException e) {
             e.printStackTrace();
          } catch (RecordStoreException e) {
             e.printStackTrace();
+         } finally {
+            try {
+               if(rs != null) {
+                  rs.closeRecordStore();
+               }
+            } catch (RecordStoreException e) {
+               e.printStackTrace();
+            }
          }
 
          System.out.println("da luu xuong RMS");
