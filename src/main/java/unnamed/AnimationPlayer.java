@@ -26,6 +26,8 @@ public class AnimationPlayer {
 		if (this.frames != null && this.frames.length > 0) {
 			this.frames[this.frameIndex].draw(g);
 
+			// SpriteFrame.draw counted a tick. Until pause() starts the animation (restart() stops
+			// it again), that tick is taken back and the frame holds.
 			if (!this.paused) {
 				this.frames[this.frameIndex].setTick(this.frames[this.frameIndex].getTick() - 1);
 			}
