@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
 import javax.microedition.lcdui.Graphics;
 
@@ -13,7 +13,7 @@ public class AnimationPlayer {
 	private boolean finished = false;
 	private int speed;
 	private int delay;
-	public GameCanvas2 onFinish = null;
+	public Action onFinish = null;
 	private boolean finishNotified = false;
 
 	public AnimationPlayer(int speed, int delay, boolean looping) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class ApplyAction extends GameCanvas2 {
+final class ApplyAction extends Action {
 	private SmsSender owner;
 	private final MenuItem command;
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class ChallengeAction extends GameCanvas2 {
+final class ChallengeAction extends Action {
 	ChallengeAction(MainMenuScreen mainMenuScreen) {
 	}
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class ChooseLevelAction extends GameCanvas2 {
+final class ChooseLevelAction extends Action {
 	final PlayResultCommand owner;
 
 	ChooseLevelAction(PlayResultCommand owner) {

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class ConfirmAction extends GameCanvas2 {
-	private final GameCanvas2 next;
+final class ConfirmAction extends Action {
+	private final Action next;
 
-	ConfirmAction(ConfirmWrapperAction wrapper, GameCanvas2 next) {
+	ConfirmAction(ConfirmWrapperAction wrapper, Action next) {
 		this.next = next;
 	}
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class ConfirmWrapperAction extends GameCanvas2 {
-	private final GameCanvas2 next;
+final class ConfirmWrapperAction extends Action {
+	private final Action next;
 
-	ConfirmWrapperAction(GameCanvas2 next) {
+	ConfirmWrapperAction(Action next) {
 		this.next = next;
 	}
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
 public final class DialogScreen extends MessageScreen {
 	public DialogScreen(String title, String text, String[] actions,
-			GameCanvas2[] actionListeners, int maxActions) {
+			Action[] actionListeners, int maxActions) {
 		super(title, text, 1);
 		if (actions != null && actions.length > 0) {
 			this.leftKey = new SoftKey(actions[0], actionListeners[0]);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -16,12 +16,12 @@ public final class EnemyWave extends AnimationPlayer {
      * @param crouch not used
      * @param wave      index of the preset path
      */
-    public EnemyWave(final int x, final int y, final boolean crouch, final int wave, GameCanvas2 gameCanvas) {
+    public EnemyWave(final int x, final int y, final boolean crouch, final int wave, Action onFinish) {
         // The superclass is built with its own third argument fixed to false, so the crouch
         // parameter has no effect.
         super(x, y, false);
-        // The canvas is kept as onFinish, so it is the object told when this animation ends.
-        this.onFinish = gameCanvas;
+        // onFinish is told when the last frame has played.
+        this.onFinish = onFinish;
         // Slots 0 and 2 both hold ball2Image and slot 1 holds ball1Image. The loops below pick
         // imgs[i % 2], which only ever reaches slots 0 and 1.
         Image[] imgs = {PenaltyGame.ball2Image, PenaltyGame.ball1Image, PenaltyGame.ball2Image};

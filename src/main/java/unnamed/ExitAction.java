@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 import com.zendator.smsgame.main.GameMIDlet;
 
 import javax.microedition.midlet.MIDlet;
 
-final class ExitAction extends GameCanvas2 {
+final class ExitAction extends Action {
 	ExitAction(ExitConfirmAction confirm) {
 	}
 

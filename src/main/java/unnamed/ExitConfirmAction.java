@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class ExitConfirmAction extends GameCanvas2 {
+final class ExitConfirmAction extends Action {
 	ExitConfirmAction(GameWidget owner) {
 	}
 

@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class KickAnimation extends AnimationPlayer {
-	public GameCanvas2 onFinish2;
+	public Action onFinish2;
 	private boolean playing = true;
 
 	public KickAnimation(int speed, int delay, boolean looping) {

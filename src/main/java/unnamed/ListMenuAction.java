@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class ListMenuAction extends GameCanvas2 {
+final class ListMenuAction extends Action {
 	private MainMenuScreen owner;
 
 	ListMenuAction(MainMenuScreen owner) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 import com.zendator.smsgame.main.GameMIDlet;
 
 import java.io.IOException;
@@ -204,26 +204,26 @@ public final class MainCanvas extends Canvas implements Runnable {
    /**
     * The type argument is ignored and the dialog always opens as type 1.
     */
-   public static void showDialog(String title, String message, String okLabel, GameCanvas2 okAction, int type) {
+   public static void showDialog(String title, String message, String okLabel, Action okAction, int type) {
       String[] labels = new String[1];
       labels[0] = okLabel;
-      GameCanvas2[] actions = new GameCanvas2[1];
+      Action[] actions = new Action[1];
       actions[0] = okAction;
       getInstance().openDialog(title, message, labels, actions, 1);
    }
 
-   public static void showTwoButtonDialog(String title, String message, String label1, GameCanvas2 action1, String label2, GameCanvas2 action2, int type) {
+   public static void showTwoButtonDialog(String title, String message, String label1, Action action1, String label2, Action action2, int type) {
       String[] labels = new String[2];
       labels[0] = label1;
       labels[1] = label2;
-      GameCanvas2[] actions = new GameCanvas2[2];
+      Action[] actions = new Action[2];
       actions[0] = action1;
       actions[1] = action2;
       getInstance().openDialog(title, message, labels, actions, 1);
    }
 
    public static void showMessage(String title, String message, boolean useDelay) {
-      getInstance().openDialog(title, message, (String[])null, (GameCanvas2[])null, 0);
+      getInstance().openDialog(title, message, (String[])null, (Action[])null, 0);
       if(useDelay) {
          transitionDelay = 2000;
       }
@@ -237,7 +237,7 @@ public final class MainCanvas extends Canvas implements Runnable {
    /**
     * Keeps the screen it covers on the stack so that popScreen can bring it back.
     */
-   private void openDialog(String title, String message, String[] labels, GameCanvas2[] actions, int type) {
+   private void openDialog(String title, String message, String[] labels, Action[] actions, int type) {
       if(screen != null) {
          GameWidget currentScreen = screen;
          screenStack.push(currentScreen);

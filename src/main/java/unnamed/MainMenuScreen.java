@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -10,7 +10,7 @@ public final class MainMenuScreen extends GameWidget {
 	public Image background;
 	private Image gameBackground;
 	private String[] items;
-	private GameCanvas2[] actions;
+	private Action[] actions;
 	private int offset = 0;
 	private int selected;
 	private int top = 0;
@@ -48,7 +48,7 @@ public final class MainMenuScreen extends GameWidget {
 					GameStrings.aboutStrings[0],
 					GameStrings.chatOlaStrings[0],
 					GameStrings.moreGamesStrings[0] };
-			this.actions = new GameCanvas2[this.items.length];
+			this.actions = new Action[this.items.length];
 			this.actions[0] = new PromoInfoAction(this);
 			this.actions[1] = new RandomToggleAction(this);
 			this.actions[2] = new ListMenuAction(this);

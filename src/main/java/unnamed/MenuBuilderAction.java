@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class MenuBuilderAction extends GameCanvas2 {
+final class MenuBuilderAction extends Action {
    private MainMenuScreen owner;
 
    MenuBuilderAction(MainMenuScreen owner) {

@@ -1,16 +1,16 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
 public class MenuItem {
 	public String label;
 	public String text;
-	public GameCanvas2 action;
+	public Action action;
 
 	public MenuItem() {
 	}
 
-	public MenuItem(String text, String label, GameCanvas2 action) {
+	public MenuItem(String text, String label, Action action) {
 		this.text = text;
 		this.label = label;
 		this.action = action;

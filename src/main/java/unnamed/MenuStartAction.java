@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class MenuStartAction extends GameCanvas2 {
+final class MenuStartAction extends Action {
 	public final void perform() {
 		MainCanvas.popScreen();
 		MainCanvas.showMessage(GameStrings.noticeStrings[0],

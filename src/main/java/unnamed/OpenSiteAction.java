@@ -2,10 +2,10 @@ package unnamed;
 
 import javax.microedition.midlet.MIDlet;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 import com.zendator.smsgame.main.GameMIDlet;
 
-final class OpenSiteAction extends GameCanvas2 {
+final class OpenSiteAction extends Action {
 	OpenSiteAction(MenuBuilderAction menuBuilderAction) {
 	}
 

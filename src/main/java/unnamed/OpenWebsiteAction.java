@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 import com.zendator.smsgame.main.GameMIDlet;
 
 import javax.microedition.midlet.MIDlet;
 
-final class OpenWebsiteAction extends GameCanvas2 {
+final class OpenWebsiteAction extends Action {
 	OpenWebsiteAction(MainMenuScreen menu) {
 	}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -64,8 +64,8 @@ public final class PenaltyGame extends GameWidget {
 	private boolean ballReady;
 	private int kickIndex;
 	private int[] kickSequence;
-	private GameCanvas2 ballTargetListener;
-	private GameCanvas2 keeperTargetListener;
+	private Action ballTargetListener;
+	private Action keeperTargetListener;
 	private int introSlideX;
 	private int frameCount2;
 	private int introHoldTicks;

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class PlayResultCommand extends GameCanvas2 {
+final class PlayResultCommand extends Action {
 	private PenaltyGame game;
 
 	PlayResultCommand(PenaltyGame game) {

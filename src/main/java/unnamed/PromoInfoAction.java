@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class PromoInfoAction extends GameCanvas2 {
+final class PromoInfoAction extends Action {
 	private MainMenuScreen owner;
 
 	PromoInfoAction(MainMenuScreen owner) {

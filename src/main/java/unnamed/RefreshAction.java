@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class RefreshAction extends GameCanvas2 {
+final class RefreshAction extends Action {
 	private PenaltyGame game;
 
 	RefreshAction(PenaltyGame game) {

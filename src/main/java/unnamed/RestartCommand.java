@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class RestartCommand extends GameCanvas2 {
+final class RestartCommand extends Action {
 	private PenaltyGame game;
 
 	RestartCommand(PenaltyGame game) {

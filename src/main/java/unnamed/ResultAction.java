@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class ResultAction extends GameCanvas2 {
+final class ResultAction extends Action {
 	private PenaltyGame game;
 
 	ResultAction(PenaltyGame game) {

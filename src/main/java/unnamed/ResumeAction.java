@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class ResumeAction extends GameCanvas2 {
+final class ResumeAction extends Action {
 	public final void perform() {
 		if(MainCanvas.prizeName!=null&& MainCanvas.prizeName.length()>0)
 		{

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class ReturnHomeAction extends GameCanvas2 {
+final class ReturnHomeAction extends Action {
 	ReturnHomeAction(MainMenuScreen mainMenuScreen) {
 	}
 

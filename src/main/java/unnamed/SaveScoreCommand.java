@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class SaveScoreCommand extends GameCanvas2 {
+final class SaveScoreCommand extends Action {
 	private SoundOptions options;
 
 	SaveScoreCommand(SoundOptions options) {

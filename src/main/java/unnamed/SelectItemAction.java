@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class SelectItemAction extends GameCanvas2 {
+final class SelectItemAction extends Action {
    private final GameWidget item;
 
    SelectItemAction(MenuBuilderAction input, GameWidget returnTo) {

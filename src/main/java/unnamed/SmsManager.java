@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 import com.zendator.smsgame.main.GameMIDlet;
 
 import java.util.Vector;
@@ -33,7 +33,7 @@ public final class SmsManager implements TextListener {
 		SmsReceiver.sendMessage(message, secret, new MenuStartAction());
 	}
 
-	public static void sendRequest(String text, GameCanvas2 listener) {
+	public static void sendRequest(String text, Action listener) {
 		if (text == null || text.trim().length() == 0) {
 			((MIDlet) GameMIDlet.instance).notifyDestroyed();
 			return;

@@ -5,7 +5,7 @@ import java.io.IOException;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.MessageListener;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
 public final class SmsReceiver implements MessageListener {
    private static SmsReceiver instance = null;
@@ -63,7 +63,7 @@ public final class SmsReceiver implements MessageListener {
 	 *            action passed along with the message.
 	 */
 	public static void sendMessage(String smsAddr, String smsText,
-			GameCanvas2 sendAction) {
+			Action sendAction) {
 		// Makes sure the receiver singleton exists before anything is sent.
 		getInstance();
 		

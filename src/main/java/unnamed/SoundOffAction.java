@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class SoundOffAction extends GameCanvas2 {
+final class SoundOffAction extends Action {
 	private SoundOptions owner;
 
 	SoundOffAction(SoundOptions owner) {

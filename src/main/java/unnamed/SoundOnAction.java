@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class SoundOnAction extends GameCanvas2 {
+final class SoundOnAction extends Action {
 	private SoundOptions owner;
 
 	SoundOnAction(SoundOptions owner) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Image;
  * the right.
  */
 public final class SpriteAnimation extends AnimationPlayer {
-	public GameCanvas2 onFinish2;
+	public Action onFinish2;
 	private boolean playing = true;
 
 	public SpriteAnimation(int speed, int delay, boolean looping) {

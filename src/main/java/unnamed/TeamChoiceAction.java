@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
-final class TeamChoiceAction extends GameCanvas2 {
+final class TeamChoiceAction extends Action {
    private SplashScreen2 owner;
 
    TeamChoiceAction(SplashScreen2 owner) {

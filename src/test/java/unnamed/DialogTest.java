@@ -15,7 +15,7 @@ import javax.microedition.lcdui.Image;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
 public class DialogTest {
 	@BeforeClass
@@ -26,8 +26,8 @@ public class DialogTest {
 
 	private static final StringBuffer ran = new StringBuffer();
 
-	private static GameCanvas2 action(final String name) {
-		return new GameCanvas2() {
+	private static Action action(final String name) {
+		return new Action() {
 			public void perform() {
 				ran.append(name);
 			}

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.zendator.smsgame.main.GameCanvas2;
+import com.zendator.smsgame.main.Action;
 
 public class MatchRulesTest {
 	private static Graphics g;
@@ -22,7 +22,7 @@ public class MatchRulesTest {
 
 	private static int[] counter(AnimationPlayer player, boolean kick) {
 		final int[] count = new int[1];
-		GameCanvas2 action = new GameCanvas2() {
+		Action action = new Action() {
 			public void perform() {
 				++count[0];
 			}
