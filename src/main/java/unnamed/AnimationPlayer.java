@@ -7,18 +7,18 @@ import javax.microedition.lcdui.Graphics;
 public class AnimationPlayer {
 	private SpriteFrame frames[];
 	protected int frameIndex;
-	private boolean paused = false;
+	private boolean running = false;
 	private boolean looping = false;
 	private int frameCount;
 	private boolean finished = false;
-	private int speed;
-	private int delay;
+	private int x;
+	private int y;
 	public Action onFinish = null;
 	private boolean finishNotified = false;
 
-	public AnimationPlayer(int speed, int delay, boolean looping) {
-		this.speed = speed;
-		this.delay = delay;
+	public AnimationPlayer(int x, int y, boolean looping) {
+		this.x = x;
+		this.y = y;
 		this.looping = looping;
 	}
 
@@ -26,13 +26,13 @@ public class AnimationPlayer {
 		if (this.frames != null && this.frames.length > 0) {
 			this.frames[this.frameIndex].draw(g);
 
-			// SpriteFrame.draw counted a tick. Until pause() starts the animation (restart() stops
-			// it again), that tick is taken back and the frame holds.
-			if (!this.paused) {
+			// SpriteFrame.draw counted a tick. Until start() (and again after rewind()), that tick
+			// is taken back and the frame holds.
+			if (!this.running) {
 				this.frames[this.frameIndex].setTick(this.frames[this.frameIndex].getTick() - 1);
 			}
 
-			if (this.frames[this.frameIndex].getTick() >= this.frames[this.frameIndex].getIndex()) {
+			if (this.frames[this.frameIndex].getTick() >= this.frames[this.frameIndex].getDuration()) {
 				if (this.frameIndex == this.frames.length - 1 && onFinish != null
 						&& !finishNotified) {
 					finishNotified = true;
@@ -49,13 +49,13 @@ public class AnimationPlayer {
 		}
 	}
 
-	public void pause() {
-		this.paused = true;
+	public void start() {
+		this.running = true;
 	}
 
-	public void restart() {
+	public void rewind() {
 		this.finishNotified = false;
-		this.paused = false;
+		this.running = false;
 
 		this.frameIndex = 0;
 		for (int i = 0; i < this.frames.length; i++) {
@@ -72,35 +72,35 @@ public class AnimationPlayer {
 		this.frames = frames;
 
 		for (int i = 0; i < frames.length; ++i) {
-			this.frames[i].setX(this.speed);
-			this.frames[i].setY(this.delay);
+			this.frames[i].setX(this.x);
+			this.frames[i].setY(this.y);
 		}
 	}
 
-	public final int getSpeed() {
-		return speed;
+	public final int getX() {
+		return x;
 	}
 
-	public final void setSpeed(int speed) {
-		this.speed = speed;
+	public final void setX(int x) {
+		this.x = x;
 
 		if (this.frames != null) {
 			for (int i = 0; i < this.frames.length; ++i) {
-				this.frames[i].setX(speed);
+				this.frames[i].setX(x);
 			}
 		}
 	}
 
-	public final int getDelay() {
-		return delay;
+	public final int getY() {
+		return y;
 	}
 
-	public final void setDelay(int delay) {
-		this.delay = delay;
+	public final void setY(int y) {
+		this.y = y;
 
 		if (this.frames != null) {
 			for (int i = 0; i < this.frames.length; ++i) {
-				this.frames[i].setY(delay);
+				this.frames[i].setY(y);
 			}
 		}
 	}

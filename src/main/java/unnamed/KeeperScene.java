@@ -173,8 +173,8 @@ extends AnimationPlayer {
     }
 
     @Override
-    public final void pause() {
+    public final void start() {
         System.out.println("Keeper         STart");
-        super.pause();
+        super.start();
     }
 }

@@ -9,8 +9,8 @@ public final class KickAnimation extends AnimationPlayer {
 	public Action onFinish2;
 	private boolean playing = true;
 
-	public KickAnimation(int speed, int delay, boolean looping) {
-		super(speed, delay, false);
+	public KickAnimation(int x, int y, boolean looping) {
+		super(x, y, false);
 
 		Image kickImages[] = new Image[12];
 		try {
@@ -55,13 +55,13 @@ public final class KickAnimation extends AnimationPlayer {
 		this.setFrames(frames);
 	}
 
-	public final void pause() {
+	public final void start() {
 		System.out.println("Ronaldo start");
-		super.pause();
+		super.start();
 	}
 
-	public final void restart() {
-		super.restart();
+	public final void rewind() {
+		super.rewind();
 		this.playing = true;
 	}
 

@@ -204,7 +204,7 @@ public final class PenaltyGame extends GameWidget {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		fanSprite.pause();
+		fanSprite.start();
 
 		introX = 0;
 
@@ -221,7 +221,7 @@ public final class PenaltyGame extends GameWidget {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		aimSprite.pause();
+		aimSprite.start();
 
 		setIntroImage(olaImage);
 		
@@ -249,12 +249,10 @@ public final class PenaltyGame extends GameWidget {
 					activeKeeper = leftKeeper;
 				}
 
-				// Reuses the aim sprite's speed and delay fields as x and y: the sprite is centred
-				// horizontally over the keeper and placed 20 px above it. setSpeed and setDelay
-				// therefore position the crosshair here.
-				this.aimSprite.setSpeed(activeKeeper.getSpeed() + (activeKeeper.getFrames()[0].getImage().getWidth() / 2
+				// The crosshair is centred horizontally over the keeper and placed 20 px above it.
+				this.aimSprite.setX(activeKeeper.getX() + (activeKeeper.getFrames()[0].getImage().getWidth() / 2
 						- this.aimSprite.getFrames()[0].getImage().getWidth() / 2));
-				this.aimSprite.setDelay(activeKeeper.getDelay() - 20);
+				this.aimSprite.setY(activeKeeper.getY() - 20);
 			} else {
 				if (MainCanvas.slideDirection == 1) {
 					activeKeeper = leftKeeper;
@@ -265,19 +263,19 @@ public final class PenaltyGame extends GameWidget {
 				// On odd turns the crosshair sits over the shooter instead. This reads shooter's
 				// frames, so the shooter from the previous turn must already exist; on the first
 				// odd turn it is the one made for kick 0.
-				this.aimSprite.setSpeed(
+				this.aimSprite.setX(
 						shooterX + (shooter.getFrames()[0].getImage().getWidth() / 2
 								- this.aimSprite.getFrames()[0].getImage().getWidth() / 2));
-				this.aimSprite.setDelay(shooterY - 20);
+				this.aimSprite.setY(shooterY - 20);
 			}
 			// A new shooter is created every turn and bound to the current keeper. ballReady
 			// re-enables input for this kick.
 			shooter = new KeeperScene(shooterX, shooterY, true, 0, activeKeeper);
-			activeKeeper.restart();
+			activeKeeper.rewind();
 			ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 11, null);
 			ballReady = true;
-			shooter.restart();
-			shooter.pause();
+			shooter.rewind();
+			shooter.start();
 		} else {
 			phase = 2;
 
@@ -667,12 +665,12 @@ public final class PenaltyGame extends GameWidget {
 						}
 					}
 					
-					// pause() runs an animation (restart() holds it on frame 0): the kicker runs up
+					// rewind() holds an animation on frame 0 until start(): the kicker runs up
 					// while the keeper's first frame lasts until the kick; the result actions take
 					// over when the animations finish.
-					activeKeeper.pause();
-					shooter.restart();
-					shooter.pause();
+					activeKeeper.start();
+					shooter.rewind();
+					shooter.start();
 				}
 			} else {
 				System.out.println("do nothing");

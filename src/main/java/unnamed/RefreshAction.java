@@ -10,9 +10,9 @@ final class RefreshAction extends Action {
 	}
 
 	public final void perform() {
-		PenaltyGame.getActiveKeeper(this.game).restart();
-		PenaltyGame.getShooter(this.game).restart();
-		PenaltyGame.getBall(this.game).restart();
+		PenaltyGame.getActiveKeeper(this.game).rewind();
+		PenaltyGame.getShooter(this.game).rewind();
+		PenaltyGame.getBall(this.game).rewind();
 		PenaltyGame.advanceTurnOf(this.game);
 	}
 

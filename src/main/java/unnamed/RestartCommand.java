@@ -11,6 +11,6 @@ final class RestartCommand extends Action {
 
 	public final void perform() {
 		// At the kick: the shot's ball, held on its first frame until now, starts flying.
-		PenaltyGame.getBall(this.game).pause();
+		PenaltyGame.getBall(this.game).start();
 	}
 }

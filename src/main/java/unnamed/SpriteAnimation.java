@@ -13,8 +13,8 @@ public final class SpriteAnimation extends AnimationPlayer {
 	public Action onFinish2;
 	private boolean playing = true;
 
-	public SpriteAnimation(int speed, int delay, boolean looping) {
-		super(speed, delay, false);
+	public SpriteAnimation(int x, int y, boolean looping) {
+		super(x, y, false);
 
 		Image kickImages[] = new Image[12];
 		try {
@@ -37,8 +37,8 @@ public final class SpriteAnimation extends AnimationPlayer {
 		this.setFrames(frames);
 	}
 
-	public final void restart() {
-		super.restart();
+	public final void rewind() {
+		super.rewind();
 		this.playing = true;
 	}
 

@@ -35,10 +35,7 @@ public final class SpriteFrame {
 		this.y = y;
 	}
 
-	/**
-	 * The frame's duration in ticks.
-	 */
-	public final int getIndex() {
+	public final int getDuration() {
 		return this.duration;
 	}
 

@@ -44,15 +44,15 @@ public class MatchRulesTest {
 	}
 
 	@Test
-	public void framesLastTheirTicksRestartHoldsAndPauseRuns() {
+	public void framesLastTheirTicksRewindHoldsAndStartRuns() {
 		Image image = Image.createImage(1, 1);
 		AnimationPlayer player = new AnimationPlayer(0, 0, false);
 		player.setFrames(new SpriteFrame[] { new SpriteFrame(image, 3, 0, 0), new SpriteFrame(image, 2, 0, 0) });
 		int[] finished = counter(player, false);
-		player.restart();
+		player.rewind();
 		paint(player, 20);
-		assertEquals("restart holds frame 0", 0, player.frameIndex);
-		player.pause();
+		assertEquals("rewind holds frame 0", 0, player.frameIndex);
+		player.start();
 		paint(player, 2);
 		assertEquals(0, player.frameIndex);
 		paint(player, 1);
@@ -67,19 +67,19 @@ public class MatchRulesTest {
 	}
 
 	@Test
-	public void bothKickersKickOncePerRestartAsTheKeeperDives() {
+	public void bothKickersKickOncePerRewindAsTheKeeperDives() {
 		AnimationPlayer[] kickers = { new KickAnimation(0, 0, false), new SpriteAnimation(0, 0, false) };
 		for (int k = 0; k < kickers.length; ++k) {
 			AnimationPlayer kicker = kickers[k];
 			int[] kicks = counter(kicker, true);
 			for (int run = 1; run <= 2; ++run) {
 				KeeperScene keeper = new KeeperScene(0, 0, false, 1, kicker);
-				kicker.restart();
+				kicker.rewind();
 				paint(kicker, 40);
 				assertEquals("held kickers do not kick", run - 1, kicks[0]);
-				kicker.pause();
-				keeper.restart();
-				keeper.pause();
+				kicker.start();
+				keeper.rewind();
+				keeper.start();
 				for (int tick = 1; tick <= 35; ++tick) {
 					keeper.paint(g);
 					kicker.paint(g);
