@@ -6,8 +6,8 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class KickAnimation extends AnimationPlayer {
-	public Action onFinish2;
-	private boolean playing = true;
+	public Action onKick;
+	private boolean kickPending = true;
 
 	public KickAnimation(int x, int y, boolean looping) {
 		super(x, y, false);
@@ -62,15 +62,15 @@ public final class KickAnimation extends AnimationPlayer {
 
 	public final void rewind() {
 		super.rewind();
-		this.playing = true;
+		this.kickPending = true;
 	}
 
 	public final void paint(Graphics g) {
 		super.paint(g);
 		if (this.frameIndex == 6) {
-			if (this.onFinish2 != null && this.playing) {
-				this.playing = false;
-				this.onFinish2.perform();
+			if (this.onKick != null && this.kickPending) {
+				this.kickPending = false;
+				this.onKick.perform();
 			}
 		}
 	}

@@ -35,12 +35,12 @@ public final class PenaltyGame extends GameWidget {
 
 	// <<<<<<< KHAI BAO DOI TUONG ===============================================================================
 
-	private KickAnimation leftKeeper;
-	private SpriteAnimation rightKeeper;
+	private KickAnimation leftKicker;
+	private SpriteAnimation rightKicker;
 	private EnemyWave ball;
-	private KeeperScene shooter;
+	private KeeperScene keeper;
 	private AnimationPlayer fanSprite;
-	private AnimationPlayer activeKeeper;
+	private AnimationPlayer activeKicker;
 	private AnimationPlayer aimSprite;
 
 	// >>>>>>>
@@ -52,20 +52,20 @@ public final class PenaltyGame extends GameWidget {
 	private int goalTop;
 	private int goalCenterX;
 	private int goalBottom;
-	private int leftKeeperX;
-	private int leftKeeperY;
-	private int rightKeeperX;
-	private int rightKeeperY;
-	private int shooterX;
-	private int shooterY;
+	private int leftKickerX;
+	private int leftKickerY;
+	private int rightKickerX;
+	private int rightKickerY;
+	private int keeperX;
+	private int keeperY;
 	private boolean userKicks;
 	private int phase;
 	private int introX;
 	private boolean ballReady;
 	private int kickIndex;
 	private int[] kickSequence;
-	private Action ballTargetListener;
-	private Action keeperTargetListener;
+	private Action ballEndListener;
+	private Action kickEndListener;
 	private int introSlideX;
 	private int frameCount2;
 	private int introHoldTicks;
@@ -178,21 +178,21 @@ public final class PenaltyGame extends GameWidget {
 		goalCenterX = goalDrawX; // Vi tri hien thi khung thanh
 		goalBottom = goalDrawY + 103 + 40 + goalTop;
 
-		// Trai thu mon
-		leftKeeperX = goalCenterX - 47; // Vi tri hien thi thu mon trai
-		leftKeeperY = goalBottom - 42;
-		leftKeeper = new KickAnimation(leftKeeperX, leftKeeperY, false);
-		leftKeeper.onFinish2 = new RestartCommand(this);
+		// Cau thu sut trai
+		leftKickerX = goalCenterX - 47; // Vi tri hien thi cau thu sut trai
+		leftKickerY = goalBottom - 42;
+		leftKicker = new KickAnimation(leftKickerX, leftKickerY, false);
+		leftKicker.onKick = new StartBallAction(this);
 
-		// Phai thu mon
-		rightKeeperX = goalCenterX + 47 - 20; // Vi tri hien thi thu mon phai
-		rightKeeperY = goalBottom - 42;
-		rightKeeper = new SpriteAnimation(rightKeeperX, rightKeeperY, false);
-		rightKeeper.onFinish2 = leftKeeper.onFinish2;
+		// Cau thu sut phai
+		rightKickerX = goalCenterX + 47 - 20; // Vi tri hien thi cau thu sut phai
+		rightKickerY = goalBottom - 42;
+		rightKicker = new SpriteAnimation(rightKickerX, rightKickerY, false);
+		rightKicker.onKick = leftKicker.onKick;
 
-		// Cau thu sut phat
-		shooterX = width / 2 - 15;
-		shooterY = goalDrawY + goalTop + 20 + 45; // Vi tri hien thi cau thu
+		// Thu mon
+		keeperX = width / 2 - 15;
+		keeperY = goalDrawY + goalTop + 20 + 45; // Vi tri hien thi thu mon
 
 		// CDV
 		fanSprite = new AnimationPlayer(0, goalDrawY + goalTop + 42 - 141, true);
@@ -209,7 +209,7 @@ public final class PenaltyGame extends GameWidget {
 		introX = 0;
 
 		// Vong tron ngam huong
-		ballTargetListener = new RefreshAction(this);
+		ballEndListener = new NextKickAction(this);
 		aimSprite = new AnimationPlayer(0, 0, true);
 
 		try {
@@ -227,9 +227,9 @@ public final class PenaltyGame extends GameWidget {
 		
 		
 
-		keeperTargetListener = new ResultAction(this);
-		leftKeeper.onFinish = keeperTargetListener;
-		rightKeeper.onFinish = keeperTargetListener;
+		kickEndListener = new ResultAction(this);
+		leftKicker.onFinish = kickEndListener;
+		rightKicker.onFinish = kickEndListener;
 		rightKey = new SoftKey("Thoát", new ExitConfirmAction(this));
 	}
 
@@ -244,38 +244,38 @@ public final class PenaltyGame extends GameWidget {
 			setIntroImage(olaImage);
 			if (kickIndex % 2 == 0) {
 				if (MainCanvas.slideDirection == 1) {
-					activeKeeper = rightKeeper;
+					activeKicker = rightKicker;
 				} else {
-					activeKeeper = leftKeeper;
+					activeKicker = leftKicker;
 				}
 
-				// The crosshair is centred horizontally over the keeper and placed 20 px above it.
-				this.aimSprite.setX(activeKeeper.getX() + (activeKeeper.getFrames()[0].getImage().getWidth() / 2
+				// The crosshair is centred horizontally over the kicker and placed 20 px above it.
+				this.aimSprite.setX(activeKicker.getX() + (activeKicker.getFrames()[0].getImage().getWidth() / 2
 						- this.aimSprite.getFrames()[0].getImage().getWidth() / 2));
-				this.aimSprite.setY(activeKeeper.getY() - 20);
+				this.aimSprite.setY(activeKicker.getY() - 20);
 			} else {
 				if (MainCanvas.slideDirection == 1) {
-					activeKeeper = leftKeeper;
+					activeKicker = leftKicker;
 				} else {
-					activeKeeper = rightKeeper;
+					activeKicker = rightKicker;
 				}
 
-				// On odd turns the crosshair sits over the shooter instead. This reads shooter's
-				// frames, so the shooter from the previous turn must already exist; on the first
+				// On odd turns the crosshair sits over the keeper instead. This reads keeper's
+				// frames, so the keeper from the previous turn must already exist; on the first
 				// odd turn it is the one made for kick 0.
 				this.aimSprite.setX(
-						shooterX + (shooter.getFrames()[0].getImage().getWidth() / 2
+						keeperX + (keeper.getFrames()[0].getImage().getWidth() / 2
 								- this.aimSprite.getFrames()[0].getImage().getWidth() / 2));
-				this.aimSprite.setY(shooterY - 20);
+				this.aimSprite.setY(keeperY - 20);
 			}
-			// A new shooter is created every turn and bound to the current keeper. ballReady
+			// A new keeper is created every turn and bound to the current kicker. ballReady
 			// re-enables input for this kick.
-			shooter = new KeeperScene(shooterX, shooterY, true, 0, activeKeeper);
-			activeKeeper.rewind();
+			keeper = new KeeperScene(keeperX, keeperY, true, 0, activeKicker);
+			activeKicker.rewind();
 			ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 11, null);
 			ballReady = true;
-			shooter.rewind();
-			shooter.start();
+			keeper.rewind();
+			keeper.start();
 		} else {
 			phase = 2;
 
@@ -311,7 +311,7 @@ public final class PenaltyGame extends GameWidget {
 				e.printStackTrace();
 			}
 
-			// The win or lose effect is queued only when background music is not playing, so the
+			// The win or lose effect is queued only when background music is not kickPending, so the
 			// two never overlap.
 			if (userKicks) {
 				if (!BackgroundMusic.getInstance().isPlaying()) {
@@ -428,7 +428,7 @@ public final class PenaltyGame extends GameWidget {
 			// Only kicks already taken are drawn; kickIndex is the kick currently in play.
 			if (i < kickIndex) {
 				// slideDirection decides which panel shows the even-index kicker. This matches the
-				// keeper choice in advanceTurn.
+				// kicker choice in advanceTurn.
 				if (MainCanvas.slideDirection == 0) {
 					if (i % 2 == 0) {
 						g.drawImage(resultImages[kickSequence[i]], panelLeftX + slotOffsetX1 + ((i % 10) / 2) * 12,
@@ -476,16 +476,16 @@ public final class PenaltyGame extends GameWidget {
 			}
 		} else if (phase == 1) {
 			drawScene(g);
-			if (shooter != null) {
-				shooter.paint(g);
+			if (keeper != null) {
+				keeper.paint(g);
 			}
 
 			if (ball != null) {
 				ball.paint(g);
 			}
 
-			if (activeKeeper != null) {
-				activeKeeper.paint(g);
+			if (activeKicker != null) {
+				activeKicker.paint(g);
 			}
 
 			if (ballReady) {
@@ -558,7 +558,7 @@ public final class PenaltyGame extends GameWidget {
 					BackgroundMusic.getInstance().requestPlay();
 
 					// The planned outcome for this kick, kickSequence[kickIndex], decides which
-					// shooter and ball animation is chosen; the direction chosen only picks which
+					// keeper and ball animation is chosen; the direction chosen only picks which
 					// animation variant plays. The clock modulo checks add random variety between
 					// variants without changing the planned result.
 					if (kickIndex % 2 == 0) {
@@ -566,111 +566,111 @@ public final class PenaltyGame extends GameWidget {
 																// target
 							if (dir == 14) { // Sut Trai
 								if (System.currentTimeMillis() % 10L != 0L) {
-									shooter = new KeeperScene(shooterX, shooterY, false, 1, activeKeeper);
-									ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 6, ballTargetListener);
+									keeper = new KeeperScene(keeperX, keeperY, false, 1, activeKicker);
+									ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 6, ballEndListener);
 								} else {
-									shooter = new KeeperScene(shooterX, shooterY, false, 5, activeKeeper);
-									ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 7, ballTargetListener);
+									keeper = new KeeperScene(keeperX, keeperY, false, 5, activeKicker);
+									ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 7, ballEndListener);
 								}
 							} else if (dir == 12) { // Sut Giua
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 10, ballTargetListener);
-								shooter = new KeeperScene(shooterX, shooterY, false, 3, activeKeeper);
+								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 10, ballEndListener);
+								keeper = new KeeperScene(keeperX, keeperY, false, 3, activeKicker);
 							} else if (dir == 15) { // Sut Phai
 								if (System.currentTimeMillis() % 10L != 0L) {
-									shooter = new KeeperScene(shooterX, shooterY, false, 2, activeKeeper);
-									ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 8, ballTargetListener);
+									keeper = new KeeperScene(keeperX, keeperY, false, 2, activeKicker);
+									ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 8, ballEndListener);
 								} else {
-									shooter = new KeeperScene(shooterX, shooterY, false, 4, activeKeeper);
-									ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 9, ballTargetListener);
+									keeper = new KeeperScene(keeperX, keeperY, false, 4, activeKicker);
+									ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 9, ballEndListener);
 								}
 							}
 						} else if (dir == 14) { // Hien ban luoi
 							if (System.currentTimeMillis() % 2L != 0L) {
-								shooter = new KeeperScene(shooterX, shooterY, false, 5, activeKeeper);
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 0, ballTargetListener);
+								keeper = new KeeperScene(keeperX, keeperY, false, 5, activeKicker);
+								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 0, ballEndListener);
 							} else {
-								shooter = new KeeperScene(shooterX, shooterY, false, 5, activeKeeper);
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 1, ballTargetListener);
+								keeper = new KeeperScene(keeperX, keeperY, false, 5, activeKicker);
+								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 1, ballEndListener);
 							}
 						} else if (dir == 12) {
 							if (System.currentTimeMillis() % 2L != 0L) {
-								shooter = new KeeperScene(shooterX, shooterY, false, 5, activeKeeper);
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 5, ballTargetListener);
+								keeper = new KeeperScene(keeperX, keeperY, false, 5, activeKicker);
+								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 5, ballEndListener);
 							} else {
-								shooter = new KeeperScene(shooterX, shooterY, false, 4, activeKeeper);
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 4, ballTargetListener);
+								keeper = new KeeperScene(keeperX, keeperY, false, 4, activeKicker);
+								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 4, ballEndListener);
 							}
 						} else if (dir == 15) {
 							if (System.currentTimeMillis() % 2L != 0L) {
-								shooter = new KeeperScene(shooterX, shooterY, false, 4, activeKeeper);
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 2, ballTargetListener);
+								keeper = new KeeperScene(keeperX, keeperY, false, 4, activeKicker);
+								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 2, ballEndListener);
 							} else {
-								shooter = new KeeperScene(shooterX, shooterY, false, 4, activeKeeper);
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 3, ballTargetListener);
+								keeper = new KeeperScene(keeperX, keeperY, false, 4, activeKicker);
+								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 3, ballEndListener);
 							}
 						}
 					} else if (kickSequence[kickIndex] == 0) {
 						if (dir == 14) { // Sut Trai
 							if (System.currentTimeMillis() % 10L != 0L) {
-								shooter = new KeeperScene(shooterX, shooterY, false, 1, activeKeeper);
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 6, ballTargetListener);
+								keeper = new KeeperScene(keeperX, keeperY, false, 1, activeKicker);
+								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 6, ballEndListener);
 							} else {
-								shooter = new KeeperScene(shooterX, shooterY, false, 4, activeKeeper);
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 9, ballTargetListener);
+								keeper = new KeeperScene(keeperX, keeperY, false, 4, activeKicker);
+								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 9, ballEndListener);
 							}
 						} else if (dir == 12) { // Sut Giua
-							shooter = new KeeperScene(shooterX, shooterY, false, 3, activeKeeper);
-							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 10, ballTargetListener);
+							keeper = new KeeperScene(keeperX, keeperY, false, 3, activeKicker);
+							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 10, ballEndListener);
 						} else if (dir == 15) { // Sut Phai
 							if (System.currentTimeMillis() % 10L != 0L) {
-								shooter = new KeeperScene(shooterX, shooterY, false, 2, activeKeeper);
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 8, ballTargetListener);
+								keeper = new KeeperScene(keeperX, keeperY, false, 2, activeKicker);
+								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 8, ballEndListener);
 							} else {
-								shooter = new KeeperScene(shooterX, shooterY, false, 5, activeKeeper);
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 7, ballTargetListener);
+								keeper = new KeeperScene(keeperX, keeperY, false, 5, activeKicker);
+								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 7, ballEndListener);
 							}
 						}
 					} else if (dir == 14) {
 						if (System.currentTimeMillis() % 2L != 0L) {
-							shooter = new KeeperScene(shooterX, shooterY, false, 4, activeKeeper);
-							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 2, ballTargetListener);
+							keeper = new KeeperScene(keeperX, keeperY, false, 4, activeKicker);
+							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 2, ballEndListener);
 						} else {
-							shooter = new KeeperScene(shooterX, shooterY, false, 4, activeKeeper);
-							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 3, ballTargetListener);
+							keeper = new KeeperScene(keeperX, keeperY, false, 4, activeKicker);
+							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 3, ballEndListener);
 						}
 					} else if (dir == 12) {
 						// These clock tests are separate reads and can give different results from
 						// one another. The branch taken therefore depends on the time of each
 						// call, not on one drawn value.
 						if (System.currentTimeMillis() % 4L != 0L) {
-							shooter = new KeeperScene(shooterX, shooterY, false, 3, activeKeeper);
-							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 1, ballTargetListener);
+							keeper = new KeeperScene(keeperX, keeperY, false, 3, activeKicker);
+							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 1, ballEndListener);
 						} else if (System.currentTimeMillis() % 3L != 0L) {
-							shooter = new KeeperScene(shooterX, shooterY, false, 3, activeKeeper);
-							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 0, ballTargetListener);
+							keeper = new KeeperScene(keeperX, keeperY, false, 3, activeKicker);
+							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 0, ballEndListener);
 						} else if (System.currentTimeMillis() % 2L != 0L) {
-							shooter = new KeeperScene(shooterX, shooterY, false, 3, activeKeeper);
-							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 2, ballTargetListener);
+							keeper = new KeeperScene(keeperX, keeperY, false, 3, activeKicker);
+							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 2, ballEndListener);
 						} else {
-							shooter = new KeeperScene(shooterX, shooterY, false, 3, activeKeeper);
-							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 3, ballTargetListener);
+							keeper = new KeeperScene(keeperX, keeperY, false, 3, activeKicker);
+							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 3, ballEndListener);
 						}
 					} else if (dir == 15) {
 						if (System.currentTimeMillis() % 2L != 0L) {
-							shooter = new KeeperScene(shooterX, shooterY, false, 5, activeKeeper);
-							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 0, ballTargetListener);
+							keeper = new KeeperScene(keeperX, keeperY, false, 5, activeKicker);
+							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 0, ballEndListener);
 						} else {
-							shooter = new KeeperScene(shooterX, shooterY, false, 5, activeKeeper);
-							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 1, ballTargetListener);
+							keeper = new KeeperScene(keeperX, keeperY, false, 5, activeKicker);
+							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 1, ballEndListener);
 						}
 					}
 					
 					// rewind() holds an animation on frame 0 until start(): the kicker runs up
 					// while the keeper's first frame lasts until the kick; the result actions take
 					// over when the animations finish.
-					activeKeeper.start();
-					shooter.rewind();
-					shooter.start();
+					activeKicker.start();
+					keeper.rewind();
+					keeper.start();
 				}
 			} else {
 				System.out.println("do nothing");
@@ -681,7 +681,7 @@ public final class PenaltyGame extends GameWidget {
 
 	public final void onPointerPressed(int x, int y) {
 		System.out.println("(" + x + "," + y + ")");
-		System.out.println("Keeper point: <" + (x - shooterX) + "," + (y - shooterY) + ">");
+		System.out.println("Keeper point: <" + (x - keeperX) + "," + (y - keeperY) + ">");
 		super.onPointerPressed(x, y);
 		// Taps in the bottom 20 px are left to the soft keys.
 		if (y < height - 20) {
@@ -715,12 +715,12 @@ public final class PenaltyGame extends GameWidget {
 		return game.ball;
 	}
 
-	static AnimationPlayer getActiveKeeper(PenaltyGame game) {
-		return game.activeKeeper;
+	static AnimationPlayer getActiveKicker(PenaltyGame game) {
+		return game.activeKicker;
 	}
 
-	static KeeperScene getShooter(PenaltyGame game) {
-		return game.shooter;
+	static KeeperScene getKeeper(PenaltyGame game) {
+		return game.keeper;
 	}
 
 	static void advanceTurnOf(PenaltyGame game) {

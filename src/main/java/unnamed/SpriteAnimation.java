@@ -10,8 +10,8 @@ import javax.microedition.lcdui.Image;
  * the right.
  */
 public final class SpriteAnimation extends AnimationPlayer {
-	public Action onFinish2;
-	private boolean playing = true;
+	public Action onKick;
+	private boolean kickPending = true;
 
 	public SpriteAnimation(int x, int y, boolean looping) {
 		super(x, y, false);
@@ -39,15 +39,15 @@ public final class SpriteAnimation extends AnimationPlayer {
 
 	public final void rewind() {
 		super.rewind();
-		this.playing = true;
+		this.kickPending = true;
 	}
 
 	public final void paint(Graphics g) {
 		super.paint(g);
-		// Frame 6 is the kick: onFinish2 runs once after each restart.
-		if (this.frameIndex == 6 && this.onFinish2 != null && this.playing) {
-			this.playing = false;
-			this.onFinish2.perform();
+		// Frame 6 is the kick: onKick runs once after each rewind.
+		if (this.frameIndex == 6 && this.onKick != null && this.kickPending) {
+			this.kickPending = false;
+			this.onKick.perform();
 		}
 	}
 }

@@ -30,9 +30,9 @@ public class MatchRulesTest {
 		if (!kick) {
 			player.onFinish = action;
 		} else if (player instanceof KickAnimation) {
-			((KickAnimation) player).onFinish2 = action;
+			((KickAnimation) player).onKick = action;
 		} else {
-			((SpriteAnimation) player).onFinish2 = action;
+			((SpriteAnimation) player).onKick = action;
 		}
 		return count;
 	}

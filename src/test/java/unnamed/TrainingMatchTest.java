@@ -35,7 +35,7 @@ public class TrainingMatchTest {
 		Phone.press(Phone.FIRE);
 		Phone.waitFor("the rules to leave", () -> (Integer) Phone.field(game, "phase") == 1);
 		Phone.waitFor("the aim", () -> (Boolean) Phone.field(game, "ballReady"));
-		AnimationPlayer kicker = PenaltyGame.getActiveKeeper(game);
+		AnimationPlayer kicker = PenaltyGame.getActiveKicker(game);
 		assertTrue("the picked side kicks first", kicker instanceof SpriteAnimation);
 		Object banner = Phone.field(game, "introImage");
 		Phone.press(Phone.LEFT);

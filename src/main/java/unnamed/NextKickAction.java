@@ -2,16 +2,16 @@ package unnamed;
 
 import com.zendator.smsgame.main.Action;
 
-final class RefreshAction extends Action {
+final class NextKickAction extends Action {
 	private PenaltyGame game;
 
-	RefreshAction(PenaltyGame game) {
+	NextKickAction(PenaltyGame game) {
 		this.game = game;
 	}
 
 	public final void perform() {
-		PenaltyGame.getActiveKeeper(this.game).rewind();
-		PenaltyGame.getShooter(this.game).rewind();
+		PenaltyGame.getActiveKicker(this.game).rewind();
+		PenaltyGame.getKeeper(this.game).rewind();
 		PenaltyGame.getBall(this.game).rewind();
 		PenaltyGame.advanceTurnOf(this.game);
 	}

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.zendator.smsgame.main.Action;
 
-final class RestartCommand extends Action {
+final class StartBallAction extends Action {
 	private PenaltyGame game;
 
-	RestartCommand(PenaltyGame game) {
+	StartBallAction(PenaltyGame game) {
 		this.game = game;
 	}
 
