@@ -4,15 +4,15 @@ package unnamed;
  * Builds the match off the game loop while WaitingScreen is the scene, then makes it the scene.
  */
 final class LoadThread extends Thread {
-	private SplashScreen2 splash;
+	private TeamChoiceScreen teamChoice;
 
-	LoadThread(SplashScreen2 splash) {
-		this.splash = splash;
+	LoadThread(TeamChoiceScreen teamChoice) {
+		this.teamChoice = teamChoice;
 	}
 
 	public final void run() {
-		PenaltyGame game = new PenaltyGame(SplashScreen2.isSkippable(this.splash),
-				SplashScreen2.getFromMenu(this.splash));
+		PenaltyGame game = new PenaltyGame(TeamChoiceScreen.isPlayerWinner(this.teamChoice),
+				TeamChoiceScreen.getFromMenu(this.teamChoice));
 		WaitingScreen.getInstance().complete(100);
 		MainCanvas.switchScene(game);
 	}

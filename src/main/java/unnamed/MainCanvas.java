@@ -56,8 +56,8 @@ public final class MainCanvas extends Canvas implements Runnable {
    private Graphics bufferGraphics;
    public static Image splashImage;
    public static Image bgImage;
-   private static SplashScreen2 splashScreen;
-   public static int slideDirection;
+   private static TeamChoiceScreen teamChoiceScreen;
+   public static int chosenTeam;
 
    /**
     * Size the back buffer from screenWidth and screenHeight, so they must already be set before
@@ -591,7 +591,7 @@ public final class MainCanvas extends Canvas implements Runnable {
 
    public static void showPrize(int level, String prize, String prizeCode) {
       prizeName = prizeCode;
-      showDialog("Thông báo", (new StringBuffer("Bạn sẽ nhận được phần thưởng là ")).append(prize).append(" nếu chiến thắng trong ván chơi này!").toString(), "OK", new ResumeAction(), 1);
+      showDialog("Thông báo", (new StringBuffer("Bạn sẽ nhận được phần thưởng là ")).append(prize).append(" nếu chiến thắng trong ván chơi này!").toString(), "OK", new PrizeMatchAction(), 1);
    }
 
    protected final void showNotify() {
@@ -651,17 +651,17 @@ public final class MainCanvas extends Canvas implements Runnable {
    }
 
    /**
-    * Keeps the splash screen in a static field and makes it the current scene, resetting the
+    * Keeps the team choice in a static field and makes it the current scene, resetting the
     * previous one.
     */
-   public static void showSplash(boolean isFinalSplash, boolean isIntroMainMenu) {
-      SplashScreen2 splash = splashScreen = new SplashScreen2(isFinalSplash, isIntroMainMenu);
-      changeScene(splash, true);
+   public static void showTeamChoice(boolean playerWins, boolean fromMenu) {
+      TeamChoiceScreen teamChoice = teamChoiceScreen = new TeamChoiceScreen(playerWins, fromMenu);
+      changeScene(teamChoice, true);
    }
 
    static {
       new Random();
       pointerOffsetX = 0;
-      slideDirection = 0;
+      chosenTeam = 0;
    }
 }

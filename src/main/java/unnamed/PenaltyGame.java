@@ -58,7 +58,7 @@ public final class PenaltyGame extends GameWidget {
 	private int rightKickerY;
 	private int keeperX;
 	private int keeperY;
-	private boolean userKicks;
+	private boolean playerWins;
 	private int phase;
 	private int introX;
 	private boolean ballReady;
@@ -74,7 +74,7 @@ public final class PenaltyGame extends GameWidget {
 	private int slotOffsetY1;
 	private int slotOffsetX2;
 	private int slotOffsetY2;
-	private boolean soundOn;
+	private boolean fromMenu;
 	private int panelLeftMin;
 	private int panelLeftTarget;
 	private int panelRightMax;
@@ -84,7 +84,7 @@ public final class PenaltyGame extends GameWidget {
 	private int panelSlideDir;
 	// >>>>>>>>
 
-	public PenaltyGame(boolean userKicksFirst, boolean soundEnabled) {
+	public PenaltyGame(boolean playerWins, boolean fromMenu) {
 		shotPatterns = (new int[][] { { 1, 0, 1, 0, 1, 0 }, { 0, 1, 1, 0, 1, 0, 1, 0 }, { 1, 0, 0, 1, 1, 0, 1, 0 },
 				{ 1, 0, 1, 0, 0, 1, 1, 0 }, { 1, 1, 1, 0, 1, 0, 1, 0 }, { 1, 0, 1, 1, 1, 0, 1, 0 }, { 1, 0, 1, 0, 1, 1, 1, 0 },
 				{ 1, 1, 1, 1, 1, 0, 1, 0 }, { 1, 0, 1, 1, 1, 1, 1, 0 }, { 1, 0, 1, 0, 1, 1, 1, 1 },
@@ -105,7 +105,7 @@ public final class PenaltyGame extends GameWidget {
 				{ 1, 1, 0, 0, 0, 0, 1, 1, 1, 1, 0, 0, 1, 1, 1, 1, 0, 0, 1, 0 } });
 
 		resultImages = new Image[2];
-		userKicks = false;
+		this.playerWins = false;
 		phase = 0;
 		ballReady = true;
 		kickIndex = -1;
@@ -116,7 +116,7 @@ public final class PenaltyGame extends GameWidget {
 		slotOffsetY1 = 2;
 		slotOffsetX2 = 6;
 		slotOffsetY2 = 15;
-		soundOn = true;
+		this.fromMenu = true;
 		panelSlideDir = 0;
 		try {
 			SoundEffect.getInstance().release();
@@ -129,8 +129,8 @@ public final class PenaltyGame extends GameWidget {
 		 panelRightMax = 400;
 		 panelRightTarget = width / 2 + 120;
 		 panelSlideDir = 1;
-		 soundOn = soundEnabled;
-		 userKicks = userKicksFirst;
+		 this.fromMenu = fromMenu;
+		 this.playerWins = playerWins;
 
 		// Lua chon luot sut
 		int[] chosenPattern = shotPatterns[(int) (System.currentTimeMillis() % (long) shotPatterns.length)];
@@ -139,11 +139,11 @@ public final class PenaltyGame extends GameWidget {
 		for (int i = 0; i < chosenPattern.length; i++) {
 			kickSequence[i] = chosenPattern[i];
 		}
-		// Doi cho tung cap ket qua khi nguoi choi khong sut truoc
-		if (!userKicksFirst) {
-			// Swaps each pair (0,1), (2,3) and so on, so the outcomes follow the player's turn
-			// when the player does not kick first. Every row has an even length, so no kick is
-			// left unpaired.
+		// Doi cho tung cap ket qua khi nguoi choi thua
+		if (!playerWins) {
+			// Every row lets the side on the even kicks, the player's, win. Swapping each pair
+			// (0,1), (2,3) and so on lets the other side win. Every row has an even length, so no
+			// kick is left unpaired.
 			for (int i = 0; i < kickSequence.length / 2; i++) {
 				int tmp = kickSequence[i << 1];
 				kickSequence[i << 1] = kickSequence[(i << 1) + 1];
@@ -243,7 +243,7 @@ public final class PenaltyGame extends GameWidget {
 		if (kickIndex < kickSequence.length) {
 			setIntroImage(olaImage);
 			if (kickIndex % 2 == 0) {
-				if (MainCanvas.slideDirection == 1) {
+				if (MainCanvas.chosenTeam == 1) {
 					activeKicker = rightKicker;
 				} else {
 					activeKicker = leftKicker;
@@ -254,7 +254,7 @@ public final class PenaltyGame extends GameWidget {
 						- this.aimSprite.getFrames()[0].getImage().getWidth() / 2));
 				this.aimSprite.setY(activeKicker.getY() - 20);
 			} else {
-				if (MainCanvas.slideDirection == 1) {
+				if (MainCanvas.chosenTeam == 1) {
 					activeKicker = leftKicker;
 				} else {
 					activeKicker = rightKicker;
@@ -281,10 +281,10 @@ public final class PenaltyGame extends GameWidget {
 
 			try {
 				String soundName;
-				// The final screen depends only on the userKicks flag, and the team-specific clip
-				// depends on slideDirection.
-				if (userKicks) {
-					if (MainCanvas.slideDirection == 1) {
+				// The final screen depends only on the playerWins flag, and the team-specific clip
+				// depends on chosenTeam.
+				if (playerWins) {
+					if (MainCanvas.chosenTeam == 1) {
 						soundName = "barcawin";
 					} else {
 						soundName = "muwin";
@@ -292,7 +292,7 @@ public final class PenaltyGame extends GameWidget {
 
 					setIntroImage(MainCanvas.loadImage("win"));
 				} else {
-					if (MainCanvas.slideDirection == 1) {
+					if (MainCanvas.chosenTeam == 1) {
 						soundName = "messicry";
 					} else {
 						soundName = "ronaldocry";
@@ -313,7 +313,7 @@ public final class PenaltyGame extends GameWidget {
 
 			// The win or lose effect is queued only when background music is not kickPending, so the
 			// two never overlap.
-			if (userKicks) {
+			if (playerWins) {
 				if (!BackgroundMusic.getInstance().isPlaying()) {
 					try {
 						SoundEffect.getInstance().release();
@@ -427,9 +427,9 @@ public final class PenaltyGame extends GameWidget {
 		for (int i = startIndex; i < kickSequence.length; ++i) {
 			// Only kicks already taken are drawn; kickIndex is the kick currently in play.
 			if (i < kickIndex) {
-				// slideDirection decides which panel shows the even-index kicker. This matches the
+				// chosenTeam decides which panel shows the even-index kicker. This matches the
 				// kicker choice in advanceTurn.
-				if (MainCanvas.slideDirection == 0) {
+				if (MainCanvas.chosenTeam == 0) {
 					if (i % 2 == 0) {
 						g.drawImage(resultImages[kickSequence[i]], panelLeftX + slotOffsetX1 + ((i % 10) / 2) * 12,
 								panelY + slotOffsetY1, 0);
@@ -498,7 +498,7 @@ public final class PenaltyGame extends GameWidget {
 				g.drawImage(endImage, width / 2, height / 2, 3);
 			}
 
-			if (userKicks) {
+			if (playerWins) {
 				// endImage is dereferenced here without a null check, so this assumes the result
 				// clip image loaded successfully.
 				TextUtil.textCache.drawText(g, "VÔ ĐỊCH!!!!!!", width / 2,
@@ -743,11 +743,11 @@ public final class PenaltyGame extends GameWidget {
 		(new StartGameThread(game)).start();
 	}
 
-	static boolean isSoundOn(PenaltyGame game) {
-		return game.soundOn;
+	static boolean isFromMenu(PenaltyGame game) {
+		return game.fromMenu;
 	}
 
-	static boolean isUserKicking(PenaltyGame game) {
-		return game.userKicks;
+	static boolean isPlayerWinner(PenaltyGame game) {
+		return game.playerWins;
 	}
 }

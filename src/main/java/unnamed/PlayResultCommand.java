@@ -12,7 +12,7 @@ final class PlayResultCommand extends Action {
 	public final void perform() {
 		// A prize match (not started from the menu) that the player won claims its prize; any
 		// other match goes back to the main menu.
-		if (!PenaltyGame.isSoundOn(this.game) && PenaltyGame.isUserKicking(this.game)) {
+		if (!PenaltyGame.isFromMenu(this.game) && PenaltyGame.isPlayerWinner(this.game)) {
 			new ChooseLevelAction(this).perform();
 		} else {
 			MainCanvas.switchScene(new MainMenuScreen());

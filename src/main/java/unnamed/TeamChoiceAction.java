@@ -3,24 +3,24 @@ package unnamed;
 import com.zendator.smsgame.main.Action;
 
 final class TeamChoiceAction extends Action {
-   private SplashScreen2 owner;
+   private TeamChoiceScreen owner;
 
-   TeamChoiceAction(SplashScreen2 owner) {
+   TeamChoiceAction(TeamChoiceScreen owner) {
       this.owner = owner;
    }
 
    public final void perform() {
-      // Frames below 4 select one team (slideDirection 1) and all others select the second team
-      // (slideDirection 0).
-      if(SplashScreen2.getFrame(this.owner) < 4) {
-         MainCanvas.slideDirection = 1;
+      // Frames below 4 select one team (chosenTeam 1) and all others select the second team
+      // (chosenTeam 0).
+      if(TeamChoiceScreen.getFrame(this.owner) < 4) {
+         MainCanvas.chosenTeam = 1;
          System.out.println("Ban chon BARCA");
       } else {
-         MainCanvas.slideDirection = 0;
+         MainCanvas.chosenTeam = 0;
          System.out.println("Ban chon MU");
       }
 
-      SplashScreen2.setFinished(this.owner, true);
+      TeamChoiceScreen.setFinished(this.owner, true);
       // Clearing centerKey stops a second press from running the choice again.
       this.owner.centerKey = null;
    }

@@ -22,11 +22,11 @@ public class PrizeMatchTest {
 		Phone.press(Phone.FIRE);
 		Phone.waitFor("the match", () -> MainCanvas.scene instanceof PenaltyGame);
 		PenaltyGame game = (PenaltyGame) MainCanvas.scene;
-		assertFalse("a prize match", PenaltyGame.isSoundOn(game));
+		assertFalse("a prize match", PenaltyGame.isFromMenu(game));
 		Phone.press(Phone.FIRE);
 		Phone.press(Phone.FIRE);
 		Phone.playKicks(game);
-		assertTrue("won", PenaltyGame.isUserKicking(game));
+		assertTrue("won", PenaltyGame.isPlayerWinner(game));
 
 		Phone.press(Phone.LEFT_SOFT);
 		Phone.waitFor("the claim", () -> Phone.outbox().size() == 1);

@@ -34,8 +34,8 @@ public class ServerSmsTest {
 		assertEquals("8866", MainCanvas.prizeName);
 		Phone.press(Phone.LEFT_SOFT);
 		assertNull(Phone.screen());
-		SplashScreen2 picker = (SplashScreen2) MainCanvas.scene;
-		assertFalse("a prize match", SplashScreen2.getFromMenu(picker));
-		assertTrue(SplashScreen2.isSkippable(picker));
+		TeamChoiceScreen picker = (TeamChoiceScreen) MainCanvas.scene;
+		assertFalse("a prize match", TeamChoiceScreen.getFromMenu(picker));
+		assertTrue(TeamChoiceScreen.isPlayerWinner(picker));
 	}
 }

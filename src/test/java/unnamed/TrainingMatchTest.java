@@ -18,18 +18,18 @@ public class TrainingMatchTest {
 	public void trainingPicksATeamThenPlaysEveryKickBackToTheMenu() {
 		Phone.press(Phone.DOWN);
 		Phone.press(Phone.FIRE);
-		SplashScreen2 picker = (SplashScreen2) MainCanvas.scene;
-		assertTrue(SplashScreen2.getFromMenu(picker));
+		TeamChoiceScreen picker = (TeamChoiceScreen) MainCanvas.scene;
+		assertTrue(TeamChoiceScreen.getFromMenu(picker));
 		Phone.press(Phone.RIGHT);
-		Phone.waitFor("the other pair", () -> SplashScreen2.getFrame(picker) == 8);
+		Phone.waitFor("the other pair", () -> TeamChoiceScreen.getFrame(picker) == 8);
 		Phone.tap(180, 100);
-		Phone.waitFor("the first pair again", () -> SplashScreen2.getFrame(picker) == 0);
+		Phone.waitFor("the first pair again", () -> TeamChoiceScreen.getFrame(picker) == 0);
 		Phone.press(Phone.FIRE);
-		assertEquals(1, MainCanvas.slideDirection);
+		assertEquals(1, MainCanvas.chosenTeam);
 		Phone.waitFor("the match", () -> MainCanvas.scene instanceof PenaltyGame);
 		assertEquals("after a full loading bar", 100, Phone.field(WaitingScreen.getInstance(), "progress"));
 		PenaltyGame game = (PenaltyGame) MainCanvas.scene;
-		assertTrue("a training match", PenaltyGame.isSoundOn(game));
+		assertTrue("a training match", PenaltyGame.isFromMenu(game));
 
 		Phone.press(Phone.FIRE);
 		Phone.press(Phone.FIRE);

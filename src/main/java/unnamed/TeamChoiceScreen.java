@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  * Team picker: two logos slide across nine frames, 0-4 showing one pair and 5-8 the other pair
  * with mirrored offsets.
  */
-public final class SplashScreen2 extends GameWidget {
+public final class TeamChoiceScreen extends GameWidget {
    private Image[] logos;
    private int frame = 0;
    private int step = 1;
@@ -20,12 +20,12 @@ public final class SplashScreen2 extends GameWidget {
    private int rightBaseX;
    private int rightBaseY;
    private boolean finished = false;
-   private boolean skippable;
+   private boolean playerWins;
    private boolean fromMenu;
    private int tick = 0;
 
-   public SplashScreen2(boolean skippable, boolean fromMenu) {
-      this.skippable = skippable;
+   public TeamChoiceScreen(boolean playerWins, boolean fromMenu) {
+      this.playerWins = playerWins;
       this.fromMenu = fromMenu;
 
       try {
@@ -67,7 +67,7 @@ public final class SplashScreen2 extends GameWidget {
 
       SoftKey selectKey = new SoftKey(GameStrings.selectStrings[0], new TeamChoiceAction(this));
       super.centerKey = selectKey;
-      MainCanvas.slideDirection = 1;
+      MainCanvas.chosenTeam = 1;
    }
 
    public final void paintContent(Graphics g) {
@@ -112,7 +112,7 @@ public final class SplashScreen2 extends GameWidget {
       if(this.frame == 0 || this.frame == 8) {
          if(this.finished) {
             // The chosen logo slides 10 px per tick to the centre, then loading starts.
-            if(MainCanvas.slideDirection == 0) {
+            if(MainCanvas.chosenTeam == 0) {
                this.leftBaseX += 10;
                if(this.leftBaseX >= width / 2) {
                   this.leftBaseX = width / 2;
@@ -185,22 +185,22 @@ public final class SplashScreen2 extends GameWidget {
       super.reset();
    }
 
-   static int getFrame(SplashScreen2 splashScreen) {
-      return splashScreen.frame;
+   static int getFrame(TeamChoiceScreen teamChoice) {
+      return teamChoice.frame;
    }
 
    /**
     * Always sets true whatever value is passed.
     */
-   static void setFinished(SplashScreen2 splashScreen, boolean finished) {
-      splashScreen.finished = true;
+   static void setFinished(TeamChoiceScreen teamChoice, boolean finished) {
+      teamChoice.finished = true;
    }
 
-   static boolean isSkippable(SplashScreen2 splashScreen) {
-      return splashScreen.skippable;
+   static boolean isPlayerWinner(TeamChoiceScreen teamChoice) {
+      return teamChoice.playerWins;
    }
 
-   static boolean getFromMenu(SplashScreen2 splashScreen) {
-      return splashScreen.fromMenu;
+   static boolean getFromMenu(TeamChoiceScreen teamChoice) {
+      return teamChoice.fromMenu;
    }
 }

@@ -2,15 +2,15 @@ package unnamed;
 
 import com.zendator.smsgame.main.Action;
 
-final class ResumeAction extends Action {
+final class PrizeMatchAction extends Action {
 	public final void perform() {
 		if(MainCanvas.prizeName!=null&& MainCanvas.prizeName.length()>0)
 		{
-			MainCanvas.showSplash(true, false);
+			MainCanvas.showTeamChoice(true, false);
 		}
 		else
 		{
-			MainCanvas.showSplash(false, false);
+			MainCanvas.showTeamChoice(false, false);
 		}
 		MainCanvas.clearScreens();
 	}

@@ -2,12 +2,12 @@ package unnamed;
 
 import com.zendator.smsgame.main.Action;
 
-final class RandomToggleAction extends Action {
-	RandomToggleAction(MainMenuScreen mainMenuScreen) {
+final class TrainingAction extends Action {
+	TrainingAction(MainMenuScreen mainMenuScreen) {
 	}
 
 	public final void perform() {
 		// Roughly two calls in three pass true, depending on the clock millisecond count modulo 3.
-		MainCanvas.showSplash(System.currentTimeMillis() % 3L != 0L, true);
+		MainCanvas.showTeamChoice(System.currentTimeMillis() % 3L != 0L, true);
 	}
 }
