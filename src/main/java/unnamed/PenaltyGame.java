@@ -37,7 +37,7 @@ public final class PenaltyGame extends GameWidget {
 
 	private KickAnimation leftKicker;
 	private SpriteAnimation rightKicker;
-	private EnemyWave ball;
+	private BallFlight ball;
 	private KeeperScene keeper;
 	private AnimationPlayer fanSprite;
 	private AnimationPlayer activeKicker;
@@ -272,7 +272,7 @@ public final class PenaltyGame extends GameWidget {
 			// re-enables input for this kick.
 			keeper = new KeeperScene(keeperX, keeperY, true, 0, activeKicker);
 			activeKicker.rewind();
-			ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 11, null);
+			ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 11, null);
 			ballReady = true;
 			keeper.rewind();
 			keeper.start();
@@ -567,76 +567,76 @@ public final class PenaltyGame extends GameWidget {
 							if (dir == 14) { // Sut Trai
 								if (System.currentTimeMillis() % 10L != 0L) {
 									keeper = new KeeperScene(keeperX, keeperY, false, 1, activeKicker);
-									ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 6, ballEndListener);
+									ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 6, ballEndListener);
 								} else {
 									keeper = new KeeperScene(keeperX, keeperY, false, 5, activeKicker);
-									ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 7, ballEndListener);
+									ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 7, ballEndListener);
 								}
 							} else if (dir == 12) { // Sut Giua
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 10, ballEndListener);
+								ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 10, ballEndListener);
 								keeper = new KeeperScene(keeperX, keeperY, false, 3, activeKicker);
 							} else if (dir == 15) { // Sut Phai
 								if (System.currentTimeMillis() % 10L != 0L) {
 									keeper = new KeeperScene(keeperX, keeperY, false, 2, activeKicker);
-									ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 8, ballEndListener);
+									ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 8, ballEndListener);
 								} else {
 									keeper = new KeeperScene(keeperX, keeperY, false, 4, activeKicker);
-									ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 9, ballEndListener);
+									ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 9, ballEndListener);
 								}
 							}
 						} else if (dir == 14) { // Hien ban luoi
 							if (System.currentTimeMillis() % 2L != 0L) {
 								keeper = new KeeperScene(keeperX, keeperY, false, 5, activeKicker);
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 0, ballEndListener);
+								ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 0, ballEndListener);
 							} else {
 								keeper = new KeeperScene(keeperX, keeperY, false, 5, activeKicker);
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 1, ballEndListener);
+								ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 1, ballEndListener);
 							}
 						} else if (dir == 12) {
 							if (System.currentTimeMillis() % 2L != 0L) {
 								keeper = new KeeperScene(keeperX, keeperY, false, 5, activeKicker);
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 5, ballEndListener);
+								ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 5, ballEndListener);
 							} else {
 								keeper = new KeeperScene(keeperX, keeperY, false, 4, activeKicker);
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 4, ballEndListener);
+								ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 4, ballEndListener);
 							}
 						} else if (dir == 15) {
 							if (System.currentTimeMillis() % 2L != 0L) {
 								keeper = new KeeperScene(keeperX, keeperY, false, 4, activeKicker);
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 2, ballEndListener);
+								ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 2, ballEndListener);
 							} else {
 								keeper = new KeeperScene(keeperX, keeperY, false, 4, activeKicker);
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 3, ballEndListener);
+								ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 3, ballEndListener);
 							}
 						}
 					} else if (kickSequence[kickIndex] == 0) {
 						if (dir == 14) { // Sut Trai
 							if (System.currentTimeMillis() % 10L != 0L) {
 								keeper = new KeeperScene(keeperX, keeperY, false, 1, activeKicker);
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 6, ballEndListener);
+								ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 6, ballEndListener);
 							} else {
 								keeper = new KeeperScene(keeperX, keeperY, false, 4, activeKicker);
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 9, ballEndListener);
+								ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 9, ballEndListener);
 							}
 						} else if (dir == 12) { // Sut Giua
 							keeper = new KeeperScene(keeperX, keeperY, false, 3, activeKicker);
-							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 10, ballEndListener);
+							ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 10, ballEndListener);
 						} else if (dir == 15) { // Sut Phai
 							if (System.currentTimeMillis() % 10L != 0L) {
 								keeper = new KeeperScene(keeperX, keeperY, false, 2, activeKicker);
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 8, ballEndListener);
+								ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 8, ballEndListener);
 							} else {
 								keeper = new KeeperScene(keeperX, keeperY, false, 5, activeKicker);
-								ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 7, ballEndListener);
+								ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 7, ballEndListener);
 							}
 						}
 					} else if (dir == 14) {
 						if (System.currentTimeMillis() % 2L != 0L) {
 							keeper = new KeeperScene(keeperX, keeperY, false, 4, activeKicker);
-							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 2, ballEndListener);
+							ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 2, ballEndListener);
 						} else {
 							keeper = new KeeperScene(keeperX, keeperY, false, 4, activeKicker);
-							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 3, ballEndListener);
+							ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 3, ballEndListener);
 						}
 					} else if (dir == 12) {
 						// These clock tests are separate reads and can give different results from
@@ -644,24 +644,24 @@ public final class PenaltyGame extends GameWidget {
 						// call, not on one drawn value.
 						if (System.currentTimeMillis() % 4L != 0L) {
 							keeper = new KeeperScene(keeperX, keeperY, false, 3, activeKicker);
-							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 1, ballEndListener);
+							ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 1, ballEndListener);
 						} else if (System.currentTimeMillis() % 3L != 0L) {
 							keeper = new KeeperScene(keeperX, keeperY, false, 3, activeKicker);
-							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 0, ballEndListener);
+							ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 0, ballEndListener);
 						} else if (System.currentTimeMillis() % 2L != 0L) {
 							keeper = new KeeperScene(keeperX, keeperY, false, 3, activeKicker);
-							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 2, ballEndListener);
+							ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 2, ballEndListener);
 						} else {
 							keeper = new KeeperScene(keeperX, keeperY, false, 3, activeKicker);
-							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 3, ballEndListener);
+							ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 3, ballEndListener);
 						}
 					} else if (dir == 15) {
 						if (System.currentTimeMillis() % 2L != 0L) {
 							keeper = new KeeperScene(keeperX, keeperY, false, 5, activeKicker);
-							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 0, ballEndListener);
+							ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 0, ballEndListener);
 						} else {
 							keeper = new KeeperScene(keeperX, keeperY, false, 5, activeKicker);
-							ball = new EnemyWave(goalCenterX - 6, goalBottom - 6, false, 1, ballEndListener);
+							ball = new BallFlight(goalCenterX - 6, goalBottom - 6, false, 1, ballEndListener);
 						}
 					}
 					
@@ -711,7 +711,7 @@ public final class PenaltyGame extends GameWidget {
 
 	}
 
-	static EnemyWave getBall(PenaltyGame game) {
+	static BallFlight getBall(PenaltyGame game) {
 		return game.ball;
 	}
 

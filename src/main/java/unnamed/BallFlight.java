@@ -4,20 +4,20 @@ import com.zendator.smsgame.main.Action;
 import javax.microedition.lcdui.Image;
 
 /**
- * Animation that moves a sprite along one of several preset paths.
+ * The ball's flight along one of several preset paths.
  */
-public final class EnemyWave extends AnimationPlayer {
+public final class BallFlight extends AnimationPlayer {
 
     /**
-     * Constructs an <code>EnemyWave</code>
+     * Constructs a <code>BallFlight</code>
      *
      * @param x
      * @param y
-     * @param crouch not used
-     * @param wave      index of the preset path
+     * @param unused not used
+     * @param path      index of the preset path
      */
-    public EnemyWave(final int x, final int y, final boolean crouch, final int wave, Action onFinish) {
-        // The superclass is built with its own third argument fixed to false, so the crouch
+    public BallFlight(final int x, final int y, final boolean unused, final int path, Action onFinish) {
+        // The superclass is built with its own third argument fixed to false, so the unused
         // parameter has no effect.
         super(x, y, false);
         // onFinish is told when the last frame has played.
@@ -25,8 +25,8 @@ public final class EnemyWave extends AnimationPlayer {
         // Slots 0 and 2 both hold ball2Image and slot 1 holds ball1Image. The loops below pick
         // imgs[i % 2], which only ever reaches slots 0 and 1.
         Image[] imgs = {PenaltyGame.ball2Image, PenaltyGame.ball1Image, PenaltyGame.ball2Image};
-        // Any wave outside 0 to 10 falls to the default branch, a single still frame.
-        switch (wave) {
+        // Any path outside 0 to 10 falls to the default branch, a single still frame.
+        switch (path) {
             case 0:
             {
                 final int[] dx =
