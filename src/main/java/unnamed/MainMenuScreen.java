@@ -50,7 +50,7 @@ public final class MainMenuScreen extends GameWidget {
 					GameStrings.moreGamesStrings[0] };
 			this.actions = new Action[this.items.length];
 			this.actions[0] = new PromoInfoAction(this);
-			this.actions[1] = new TrainingAction(this);
+			this.actions[1] = new RandomToggleAction(this);
 			this.actions[2] = new ListMenuAction(this);
 			this.actions[3] = new MenuBuilderAction(this);
 			this.actions[4] = new OpenWebsiteAction(this);

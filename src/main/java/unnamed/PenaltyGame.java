@@ -209,7 +209,7 @@ public final class PenaltyGame extends GameWidget {
 		introX = 0;
 
 		// Vong tron ngam huong
-		ballEndListener = new NextKickAction(this);
+		ballEndListener = new RefreshAction(this);
 		aimSprite = new AnimationPlayer(0, 0, true);
 
 		try {

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.zendator.smsgame.main.Action;
 
-final class TrainingAction extends Action {
-	TrainingAction(MainMenuScreen mainMenuScreen) {
+final class RandomToggleAction extends Action {
+	RandomToggleAction(MainMenuScreen mainMenuScreen) {
 	}
 
 	public final void perform() {

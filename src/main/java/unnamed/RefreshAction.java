@@ -2,10 +2,10 @@ package unnamed;
 
 import com.zendator.smsgame.main.Action;
 
-final class NextKickAction extends Action {
+final class RefreshAction extends Action {
 	private PenaltyGame game;
 
-	NextKickAction(PenaltyGame game) {
+	RefreshAction(PenaltyGame game) {
 		this.game = game;
 	}
 
