@@ -52,7 +52,7 @@ public final class MainMenuScreen extends GameWidget {
 			this.actions[0] = new PromoInfoAction(this);
 			this.actions[1] = new RandomToggleAction(this);
 			this.actions[2] = new ListMenuAction(this);
-			this.actions[3] = new MenuBuilderAction(this);
+			this.actions[3] = new ChatPageAction(this);
 			this.actions[4] = new OpenWebsiteAction(this);
 
 			this.top = (this.height

@@ -6,7 +6,7 @@ import com.zendator.smsgame.main.Action;
 import com.zendator.smsgame.main.GameMIDlet;
 
 final class OpenSiteAction extends Action {
-	OpenSiteAction(MenuBuilderAction menuBuilderAction) {
+	OpenSiteAction(ChatPageAction chatPage) {
 	}
 
 	public final void perform() {

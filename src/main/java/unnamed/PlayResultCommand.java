@@ -13,7 +13,7 @@ final class PlayResultCommand extends Action {
 		// A prize match (not started from the menu) that the player won claims its prize; any
 		// other match goes back to the main menu.
 		if (!PenaltyGame.isFromMenu(this.game) && PenaltyGame.isPlayerWinner(this.game)) {
-			new ChooseLevelAction(this).perform();
+			new ClaimPrizeAction(this).perform();
 		} else {
 			MainCanvas.switchScene(new MainMenuScreen());
 		}

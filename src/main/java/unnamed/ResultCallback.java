@@ -3,7 +3,7 @@ package unnamed;
 import com.zendator.smsgame.main.Action;
 
 final class ResultCallback extends Action {
-	ResultCallback(ChooseLevelAction action) {
+	ResultCallback(ClaimPrizeAction action) {
 	}
 
 	public final void perform() {

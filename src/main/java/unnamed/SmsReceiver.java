@@ -9,7 +9,7 @@ import com.zendator.smsgame.main.Action;
 
 public final class SmsReceiver implements MessageListener {
    private static SmsReceiver instance = null;
-   private static SmsReceiver2 incomingTask = null;
+   private static IncomingSmsTask incomingTask = null;
    private TextListener game;
    private static MessageConnection connection;
 
@@ -47,7 +47,7 @@ public final class SmsReceiver implements MessageListener {
     */
    public final void notifyIncomingMessage(MessageConnection conn) {
       System.out.println("There r a message comming.....................................!");
-      incomingTask = new SmsReceiver2(this.game, conn);
+      incomingTask = new IncomingSmsTask(this.game, conn);
       Thread t = new Thread(incomingTask);
       t.start();
 	}

@@ -17,7 +17,7 @@ public final class SoundOptions extends GameWidget {
 		}
 
 		this.centerKey = new SoftKey(GameStrings.selectStrings[0],
-				new SaveScoreCommand(this));
+				new SaveVolumeAction(this));
 		this.minusButton = new SoftKey(Strings.offOnLabels[0],
 				new SoundOffAction(this));
 		this.plusButton = new SoftKey(Strings.onOffLabels[0],

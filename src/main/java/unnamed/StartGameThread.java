@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The thread of PenaltyGame.startGameLoop, which nothing calls: the match runs on MainCanvas's
- * loop, so no job needs a thread of its own here.
+ * loop and needs no thread of its own.
  */
 final class StartGameThread extends Thread {
 	StartGameThread(PenaltyGame game) {

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.zendator.smsgame.main.Action;
 
-final class SelectItemAction extends Action {
+final class ReturnToSceneAction extends Action {
    private final GameWidget item;
 
-   SelectItemAction(MenuBuilderAction input, GameWidget returnTo) {
+   ReturnToSceneAction(ChatPageAction chatPage, GameWidget returnTo) {
       this.item = returnTo;
    }
 

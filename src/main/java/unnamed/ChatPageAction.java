@@ -2,10 +2,10 @@ package unnamed;
 
 import com.zendator.smsgame.main.Action;
 
-final class MenuBuilderAction extends Action {
+final class ChatPageAction extends Action {
    private MainMenuScreen owner;
 
-   MenuBuilderAction(MainMenuScreen owner) {
+   ChatPageAction(MainMenuScreen owner) {
       this.owner = owner;
    }
 
@@ -13,7 +13,7 @@ final class MenuBuilderAction extends Action {
       // Remembers the current scene so the cancel key can switch back to it.
       final GameWidget returnTo = MainCanvas.scene;
       MessageScreen messageScreen = new MessageScreen(GameStrings.olaMessengerStrings[0], GameStrings.chatDescriptionStrings[0]);
-      messageScreen.rightKey = new SoftKey(GameStrings.cancelStrings[0], new SelectItemAction(this, returnTo));
+      messageScreen.rightKey = new SoftKey(GameStrings.cancelStrings[0], new ReturnToSceneAction(this, returnTo));
       messageScreen.leftKey = new SoftKey(GameStrings.downloadStrings[0], new OpenSiteAction(this));
       messageScreen.image = this.owner.background;
       // false is passed to changeScene here, unlike the return-home path, which passes true.

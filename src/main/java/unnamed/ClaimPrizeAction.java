@@ -2,10 +2,10 @@ package unnamed;
 
 import com.zendator.smsgame.main.Action;
 
-final class ChooseLevelAction extends Action {
+final class ClaimPrizeAction extends Action {
 	final PlayResultCommand owner;
 
-	ChooseLevelAction(PlayResultCommand owner) {
+	ClaimPrizeAction(PlayResultCommand owner) {
 		this.owner = owner;
 	}
 

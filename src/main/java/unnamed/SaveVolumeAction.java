@@ -2,10 +2,10 @@ package unnamed;
 
 import com.zendator.smsgame.main.Action;
 
-final class SaveScoreCommand extends Action {
+final class SaveVolumeAction extends Action {
 	private SoundOptions options;
 
-	SaveScoreCommand(SoundOptions options) {
+	SaveVolumeAction(SoundOptions options) {
 		this.options = options;
 	}
 

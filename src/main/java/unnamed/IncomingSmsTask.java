@@ -7,11 +7,11 @@ import javax.wireless.messaging.TextMessage;
 /**
  * Receives the message that has come in and hands a text message's payload to the listener.
  */
-final class SmsReceiver2 implements Runnable {
+final class IncomingSmsTask implements Runnable {
 	private TextListener listener;
 	private MessageConnection connection;
 
-	SmsReceiver2(TextListener listener, MessageConnection connection) {
+	IncomingSmsTask(TextListener listener, MessageConnection connection) {
 		this.listener = listener;
 		this.connection = connection;
 	}
