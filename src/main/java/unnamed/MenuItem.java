@@ -3,16 +3,16 @@ package unnamed;
 import com.zendator.smsgame.main.Action;
 
 public class MenuItem {
-	public String label;
+	public String number;
 	public String text;
 	public Action action;
 
 	public MenuItem() {
 	}
 
-	public MenuItem(String text, String label, Action action) {
+	public MenuItem(String text, String number, Action action) {
 		this.text = text;
-		this.label = label;
+		this.number = number;
 		this.action = action;
 	}
 }

@@ -8,7 +8,7 @@ import java.util.Vector;
 import javax.microedition.midlet.MIDlet;
 
 public final class SmsManager implements TextListener {
-	private static final String secret;
+	private static final String reportNumber;
 	private static final String prefix;
 	public static String senderId = null;
 	private static SmsManager instance;
@@ -30,7 +30,7 @@ public final class SmsManager implements TextListener {
 			message += " r" + text;
 		}
 		message += suffix;
-		SmsReceiver.sendMessage(message, secret, new MenuStartAction());
+		SmsReceiver.sendMessage(message, reportNumber, new MenuStartAction());
 	}
 
 	public static void sendRequest(String text, Action listener) {
@@ -175,6 +175,6 @@ public final class SmsManager implements TextListener {
 
 	static {
 		prefix = "BARCAMUACME";
-		secret = "9001";
+		reportNumber = "9001";
 	}
 }

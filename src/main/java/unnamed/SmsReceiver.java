@@ -55,14 +55,14 @@ public final class SmsReceiver implements MessageListener {
 	/**
 	 * Queues an SMS for sending.
 	 * 
-	 * @param smsAddr
-	 *            SMS address.
 	 * @param smsText
 	 *            SMS text.
+	 * @param smsAddr
+	 *            SMS address.
 	 * @param sendAction
 	 *            action passed along with the message.
 	 */
-	public static void sendMessage(String smsAddr, String smsText,
+	public static void sendMessage(String smsText, String smsAddr,
 			Action sendAction) {
 		// Makes sure the receiver singleton exists before anything is sent.
 		getInstance();
@@ -70,6 +70,6 @@ public final class SmsReceiver implements MessageListener {
 		final SmsSender sender = SmsSender.getInstance();
 		
 		// Messages are only queued here. SmsSender sends them later.
-		sender.enqueue(new MenuItem(smsAddr, smsText, sendAction));
+		sender.enqueue(new MenuItem(smsText, smsAddr, sendAction));
 	}
 }

@@ -7,8 +7,8 @@ import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
 /**
- * Sends the queued SMS one after another on its own thread: each item's text to the number in its
- * label, then runs its action. A failed send asks whether to try again.
+ * Sends the queued SMS one after another on its own thread: each item's text to its number,
+ * then runs its action. A failed send asks whether to try again.
  */
 public final class SmsSender implements Runnable {
 	private static SmsSender instance;
@@ -58,7 +58,7 @@ public final class SmsSender implements Runnable {
 	private boolean send(MenuItem item) {
 		MessageConnection connection = null;
 		try {
-			connection = (MessageConnection) Connector.open("sms://" + item.label);
+			connection = (MessageConnection) Connector.open("sms://" + item.number);
 			TextMessage message = (TextMessage) connection
 					.newMessage(MessageConnection.TEXT_MESSAGE);
 			message.setPayloadText(item.text);
