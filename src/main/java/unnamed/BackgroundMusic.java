@@ -7,7 +7,7 @@ import javax.microedition.media.control.VolumeControl;
 
 /**
  * Two AMR clips played one after the other through TaskQueue, each its given number of times.
- * Like SoundEffect, it plays only while sound is on, and any failure switches vibrationEnabled off
+ * Like SoundEffect, it plays only while sound is on, and any failure switches audioWorks off
  * and saves that setting.
  */
 public final class BackgroundMusic implements Task, PlayerListener {
@@ -55,7 +55,7 @@ public final class BackgroundMusic implements Task, PlayerListener {
 	 * Queues the clips to play again from the first.
 	 */
 	public final void requestPlay() {
-		if (Settings.soundEnabled && Settings.vibrationEnabled
+		if (Settings.soundEnabled && Settings.audioWorks
 				&& (this.players[0] != null || this.players[1] != null)) {
 			TaskQueue.getInstance().enqueue(this);
 		}
@@ -114,7 +114,7 @@ public final class BackgroundMusic implements Task, PlayerListener {
 	}
 
 	private void fail(Player player) {
-		Settings.vibrationEnabled = false;
+		Settings.audioWorks = false;
 		MainCanvas.saveSoundSetting();
 		if (player != null) {
 			player.close();

@@ -604,13 +604,13 @@ public final class MainCanvas extends Canvas implements Runnable {
    }
 
    /**
-    * Runs only when GameMIDlet.autoStart is set. It keeps the vibration flag as one byte in record
+    * Runs only when GameMIDlet.autoStart is set. It keeps the audioWorks flag as one byte in record
     * 1 of "REGIS", overwriting it when a record exists and adding it otherwise.
     */
    public static void saveSoundSetting() {
       if(GameMIDlet.autoStart) {
          byte[] saveData = new byte[1];
-         if(Settings.vibrationEnabled) {
+         if(Settings.audioWorks) {
             saveData[0] = 1;
          } else {
             saveData[0] = 0;

@@ -3,11 +3,11 @@ package unnamed;
 public final class Settings {
 	public static boolean soundEnabled;
 	public static int volume;
-	public static boolean vibrationEnabled;
+	public static boolean audioWorks;
 
 	static {
 		Settings.soundEnabled = true;
 		Settings.volume = 90;
-		Settings.vibrationEnabled = true;
+		Settings.audioWorks = true;
 	}
 }

@@ -7,7 +7,7 @@ import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
 
 /**
- * Single audio player for AMR clips; any failure switches vibrationEnabled off and saves that
+ * Single audio player for AMR clips; any failure switches audioWorks off and saves that
  * setting.
  */
 public final class SoundEffect implements Task {
@@ -63,7 +63,7 @@ public final class SoundEffect implements Task {
          } else {
             // Without a volume control the clip is dropped and the failure is treated like any
             // other load error.
-            Settings.vibrationEnabled = false;
+            Settings.audioWorks = false;
             MainCanvas.saveSoundSetting();
             this.volumeControl = null;
             if(this.player == null) {
@@ -75,7 +75,7 @@ public final class SoundEffect implements Task {
          }
       } catch (Throwable th) {
          (new StringBuffer("Loi create Effect: ")).append(th).toString();
-         Settings.vibrationEnabled = false;
+         Settings.audioWorks = false;
          MainCanvas.saveSoundSetting();
          this.volumeControl = null;
          if(this.player != null) {
@@ -107,11 +107,11 @@ public final class SoundEffect implements Task {
    }
 
    /**
-    * Plays through TaskQueue only when both the sound and vibration flags are on.
+    * Plays through TaskQueue only while sound is on and audio works.
     */
    public final void enqueue() {
       if(Settings.soundEnabled) {
-         if(Settings.vibrationEnabled) {
+         if(Settings.audioWorks) {
             TaskQueue queue = TaskQueue.getInstance();
             queue.enqueue(this);
          }
@@ -134,7 +134,7 @@ public final class SoundEffect implements Task {
       } catch (Exception e) {
          (new StringBuffer("Loi luc play Effect: ")).append(e).toString();
          this.release();
-         Settings.vibrationEnabled = false;
+         Settings.audioWorks = false;
          MainCanvas.saveSoundSetting();
       }
 

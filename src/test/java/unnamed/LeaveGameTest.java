@@ -25,7 +25,7 @@ public class LeaveGameTest {
 		store.addRecord(new byte[] { 7 }, 0, 1);
 		store.closeRecordStore();
 		TaskQueue queue = TaskQueue.getInstance();
-		Settings.vibrationEnabled = true;
+		Settings.audioWorks = true;
 
 		// as the device does when the player leaves
 		Method destroyApp = MIDlet.class.getDeclaredMethod("destroyApp", boolean.class);

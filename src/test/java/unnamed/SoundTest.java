@@ -35,7 +35,7 @@ public class SoundTest {
 	}
 
 	@Test
-	public void anEffectIsQueuedOnlyWhileSoundAndVibrationAreOn() throws Exception {
+	public void anEffectIsQueuedOnlyWhileSoundIsOnAndAudioWorks() throws Exception {
 		CountDownLatch busy = new CountDownLatch(1);
 		TaskQueue queue = TaskQueue.getInstance();
 		queue.enqueue(() -> {
@@ -48,16 +48,16 @@ public class SoundTest {
 		Phone.waitFor("the queue to be busy", queued::isEmpty);
 		SoundEffect effect = SoundEffect.getInstance();
 		Settings.soundEnabled = false;
-		Settings.vibrationEnabled = true;
+		Settings.audioWorks = true;
 		effect.enqueue();
 		BackgroundMusic.getInstance().play("tiengcoi", 1, "kick", 1);
 		assertTrue("nothing with sound off", queued.isEmpty());
-		assertTrue("and no failure", Settings.vibrationEnabled);
+		assertTrue("and no failure", Settings.audioWorks);
 		Settings.soundEnabled = true;
-		Settings.vibrationEnabled = false;
+		Settings.audioWorks = false;
 		effect.enqueue();
 		assertTrue("nothing after a failure", queued.isEmpty());
-		Settings.vibrationEnabled = true;
+		Settings.audioWorks = true;
 		effect.enqueue();
 		assertEquals(1, queued.size());
 		busy.countDown();
@@ -66,17 +66,17 @@ public class SoundTest {
 	@Test
 	public void theMusicPlaysItsClipsInTurnEachItsCountUntilReleased() throws Exception {
 		Settings.soundEnabled = true;
-		Settings.vibrationEnabled = true;
+		Settings.audioWorks = true;
 		BackgroundMusic music = BackgroundMusic.getInstance();
 		music.play("tiengcoi", 2, "kick", 1);
-		assertFalse("this emulator plays no AMR: the failure switches effects off", Settings.vibrationEnabled);
+		assertFalse("this emulator plays no AMR: the failure switches effects off", Settings.audioWorks);
 		assertFalse(music.isPlaying());
 
 		List<String> calls = new CopyOnWriteArrayList<>();
 		Player[] players = (Player[]) Phone.field(music, "players");
 		players[0] = player("whistle", calls);
 		players[1] = player("kick", calls);
-		Settings.vibrationEnabled = true;
+		Settings.audioWorks = true;
 		music.requestPlay();
 		Phone.waitFor("the whistle", () -> calls.contains("whistle start"));
 		assertEquals("[whistle setLoopCount 2, whistle getControl VolumeControl, whistle start]", calls.toString());
