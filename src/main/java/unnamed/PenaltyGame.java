@@ -67,7 +67,7 @@ public final class PenaltyGame extends GameWidget {
 	private Action ballEndListener;
 	private Action kickEndListener;
 	private int introSlideX;
-	private int frameCount2;
+	private int frameCount;
 	private int introHoldTicks;
 	private int panelY;
 	private int slotOffsetX1;
@@ -110,7 +110,7 @@ public final class PenaltyGame extends GameWidget {
 		ballReady = true;
 		kickIndex = -1;
 		introSlideX = 0;
-		frameCount2 = 0;
+		frameCount = 0;
 		introHoldTicks = 0;
 		slotOffsetX1 = 89;
 		slotOffsetY1 = 2;
@@ -452,7 +452,7 @@ public final class PenaltyGame extends GameWidget {
 		
 		// Phase 0 is the rules screen, phase 1 is the penalty kicks, and phase 2 is the result
 		// screen.
-		++frameCount2;
+		++frameCount;
 		if (phase == 0) {
 			drawScene(g);
 			// The help image uses the same ease-in, centre, slide-out movement as the intro image,

@@ -11,6 +11,6 @@ final class SoundOffAction extends Action {
 
 	public final void perform() {
 		Settings.soundEnabled = false;
-		this.owner.rightKey = SoundOptions.getPlusButton(this.owner);
+		this.owner.rightKey = SoundOptions.getOnButton(this.owner);
 	}
 }

@@ -11,6 +11,6 @@ final class SoundOnAction extends Action {
 
 	public final void perform() {
 		Settings.soundEnabled = true;
-		this.owner.rightKey = SoundOptions.getMinusButton(this.owner);
+		this.owner.rightKey = SoundOptions.getOffButton(this.owner);
 	}
 }

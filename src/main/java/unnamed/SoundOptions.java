@@ -6,8 +6,8 @@ import javax.microedition.lcdui.Image;
 public final class SoundOptions extends GameWidget {
 	private int volume = 90;
 	private Image soundImage;
-	private SoftKey minusButton;
-	private SoftKey plusButton;
+	private SoftKey offButton;
+	private SoftKey onButton;
 
 	public SoundOptions() {
 		try {
@@ -18,12 +18,12 @@ public final class SoundOptions extends GameWidget {
 
 		this.centerKey = new SoftKey(GameStrings.selectStrings[0],
 				new SaveVolumeAction(this));
-		this.minusButton = new SoftKey(Strings.offOnLabels[0],
+		this.offButton = new SoftKey(Strings.offOnLabels[0],
 				new SoundOffAction(this));
-		this.plusButton = new SoftKey(Strings.onOffLabels[0],
+		this.onButton = new SoftKey(Strings.onOffLabels[0],
 				new SoundOnAction(this));
 		// The right key starts as the "Off" button.
-		this.rightKey = this.minusButton;
+		this.rightKey = this.offButton;
 	}
 
 	public final void onKeyPressed(int keyCode) {
@@ -109,11 +109,11 @@ public final class SoundOptions extends GameWidget {
 		return options.volume;
 	}
 
-	static SoftKey getPlusButton(SoundOptions options) {
-		return options.plusButton;
+	static SoftKey getOnButton(SoundOptions options) {
+		return options.onButton;
 	}
 
-	static SoftKey getMinusButton(SoundOptions options) {
-		return options.minusButton;
+	static SoftKey getOffButton(SoundOptions options) {
+		return options.offButton;
 	}
 }

@@ -133,7 +133,7 @@ public final class TeamChoiceScreen extends GameWidget {
    }
 
    private void advanceToMenu() {
-      WaitingScreen.getInstance().reset2();
+      WaitingScreen.getInstance().restartProgress();
       MainCanvas.switchScene(WaitingScreen.getInstance());
       LoadThread loader = new LoadThread(this);
       loader.start();

@@ -11,14 +11,14 @@ public final class WaitingScreen extends GameWidget {
 
     private Image fishImage;
 	private Image borderImage;
-	private int frameCount3 = 0;
+	private int borderFrames = 0;
 	
 	/** Loading progress, in percent */
 	private int progress;
 	
 	private static WaitingScreen instance;
 	/**
-	 * The instance is created lazily and kept for later calls. Call reset2 to reuse it from zero.
+	 * The instance is created lazily and kept for later calls. Call restartProgress to reuse it from zero.
 	 */
 	public static WaitingScreen getInstance() {
 		if (instance == null)
@@ -27,7 +27,7 @@ public final class WaitingScreen extends GameWidget {
 	}
 	protected WaitingScreen() {
 		
-		reset2();
+		restartProgress();
 		progress = 0;
 		
 		try {
@@ -39,22 +39,22 @@ public final class WaitingScreen extends GameWidget {
 		}
 	}
 	/**
-	 * Clearing frameCount3 makes the border repaint for its first frames again.
+	 * Clearing borderFrames makes the border repaint for its first frames again.
 	 */
-	public final void reset2() {
+	public final void restartProgress() {
 		
-		frameCount3 = 0;
+		borderFrames = 0;
 		progress = 0;
 	}
 	public final void paintContent(Graphics g) {
 		// Border, drawn only during the first few frames
 		
-		if (frameCount3 <= 2){
+		if (borderFrames <= 2){
 			System.out.println("kakakakakkkkkkkkkkkkkk");
 			g.setColor(0);
 			g.fillRect(0, 0, width, height);
 			g.drawImage(borderImage, (width - borderImage.getWidth()) / 2, (height - borderImage.getHeight()) / 2, 0);
-			frameCount3++;
+			borderFrames++;
 		}
 	}
 	protected final void paintOverlay(Graphics g) {
