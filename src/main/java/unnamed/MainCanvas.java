@@ -4,7 +4,6 @@ import com.zendator.smsgame.main.Action;
 import com.zendator.smsgame.main.GameMIDlet;
 
 import java.io.IOException;
-import java.util.Random;
 import java.util.Stack;
 
 import javax.microedition.lcdui.Canvas;
@@ -96,7 +95,6 @@ public final class MainCanvas extends Canvas implements Runnable {
          platformId = 3;
       }
 
-      (new StringBuffer("Vendor: ")).append(platform).append(" detected as ").append(String.valueOf(platformId)).toString();
       // Replaced after detection so that later indexOf calls in keyPressed never run on null.
       if(platform == null) {
          platform = "null";
@@ -104,12 +102,7 @@ public final class MainCanvas extends Canvas implements Runnable {
 
       useAltKeys = this.getKeyCode(8) == -20;
       screenStack = new Stack();
-      boolean[] held = dpadHeld = new boolean[4];
-      boolean[] alias = dpadHeld;
-      dpadHeld[1] = false;
-      alias[3] = false;
-      held[2] = false;
-      held[0] = false;
+      dpadHeld = new boolean[4];
       Thread mainThread = new Thread(this);
       mainThread.start();
    }
@@ -223,7 +216,7 @@ public final class MainCanvas extends Canvas implements Runnable {
    }
 
    public static void showMessage(String title, String message, boolean useDelay) {
-      getInstance().openDialog(title, message, (String[])null, (Action[])null, 0);
+      getInstance().openDialog(title, message, null, null, 0);
       if(useDelay) {
          transitionDelay = 2000;
       }
@@ -660,7 +653,6 @@ public final class MainCanvas extends Canvas implements Runnable {
    }
 
    static {
-      new Random();
       pointerOffsetX = 0;
       chosenTeam = 0;
    }

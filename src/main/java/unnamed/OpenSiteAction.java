@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.midlet.MIDlet;
 
 import com.zendator.smsgame.main.Action;
 import com.zendator.smsgame.main.GameMIDlet;
@@ -11,9 +10,9 @@ final class OpenSiteAction extends Action {
 
 	public final void perform() {
 		try {
-			((MIDlet) GameMIDlet.instance).platformRequest("http://promo.example/app/App.jad");
+			GameMIDlet.instance.platformRequest("http://promo.example/app/App.jad");
 			Thread.sleep(1000L);
-			((MIDlet) GameMIDlet.instance).notifyDestroyed();
+			GameMIDlet.instance.notifyDestroyed();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

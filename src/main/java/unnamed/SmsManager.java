@@ -5,7 +5,6 @@ import com.zendator.smsgame.main.GameMIDlet;
 
 import java.util.Vector;
 
-import javax.microedition.midlet.MIDlet;
 
 public final class SmsManager implements TextListener {
 	private static final String reportNumber;
@@ -35,7 +34,7 @@ public final class SmsManager implements TextListener {
 
 	public static void sendRequest(String text, Action listener) {
 		if (text == null || text.trim().length() == 0) {
-			((MIDlet) GameMIDlet.instance).notifyDestroyed();
+			GameMIDlet.instance.notifyDestroyed();
 			return;
 		}
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
@@ -55,7 +54,7 @@ public final class SoundEffect implements Task {
 
          this.player.realize();
          this.player.addPlayerListener(new MusicEndListener(this));
-         this.volumeControl = (VolumeControl)((Controllable)this.player).getControl("VolumeControl");
+         this.volumeControl = (VolumeControl)this.player.getControl("VolumeControl");
          if(this.volumeControl != null) {
             // Starts muted; start() sets the level again and unmutes when sound is on.
             this.volumeControl.setMute(true);
@@ -74,7 +73,6 @@ public final class SoundEffect implements Task {
             this.player = null;
          }
       } catch (Throwable th) {
-         (new StringBuffer("Loi create Effect: ")).append(th).toString();
          Settings.audioWorks = false;
          MainCanvas.saveSoundSetting();
          this.volumeControl = null;
@@ -132,7 +130,6 @@ public final class SoundEffect implements Task {
          this.player.prefetch();
          this.player.start();
       } catch (Exception e) {
-         (new StringBuffer("Loi luc play Effect: ")).append(e).toString();
          this.release();
          Settings.audioWorks = false;
          MainCanvas.saveSoundSetting();
