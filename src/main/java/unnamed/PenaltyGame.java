@@ -311,7 +311,7 @@ public final class PenaltyGame extends GameWidget {
 				e.printStackTrace();
 			}
 
-			// The win or lose effect is queued only when background music is not kickPending, so the
+			// The win or lose effect is queued only when background music is not playing, so the
 			// two never overlap.
 			if (playerWins) {
 				if (!BackgroundMusic.getInstance().isPlaying()) {
